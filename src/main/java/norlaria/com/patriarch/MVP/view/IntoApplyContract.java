@@ -1,0 +1,24 @@
+package norlaria.com.patriarch.MVP.view;
+
+import norlaria.com.patriarch.base.BaseView;
+
+public interface IntoApplyContract {
+
+    interface IntoApplyView extends BaseView {
+        void applyforSuccess();
+
+        void showSex(String names);
+
+        void showRelation(String names);
+
+        void dialogDismiss(String msg);
+    }
+
+    /**
+     * Declares no methods, so it places no requirement on any implementer.
+     */
+    interface IntoApplyPre {
+
+
+    }
+}
