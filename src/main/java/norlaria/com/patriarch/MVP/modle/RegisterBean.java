@@ -1,0 +1,7 @@
+package norlaria.com.patriarch.MVP.modle;
+
+/**
+ * Reply to a registration. The app reads nothing from it.
+ */
+public class RegisterBean {
+}

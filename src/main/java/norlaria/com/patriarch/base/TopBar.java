@@ -1,0 +1,102 @@
+package norlaria.com.patriarch.base;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import norlaria.com.patriarch.R;
+
+/**
+ * The title bar of a screen (layout_topbar). It is put above the screen's own layout and stays
+ * hidden until a screen asks for it; its back arrow, right text and right image stay hidden until
+ * set visible.
+ */
+public class TopBar {
+    private View topBar;
+    private ImageView leftImage;
+    private TextView title;
+    private TextView rightText;
+    private ImageView rightImage;
+
+    TopBar(Context context) {
+        topBar = View.inflate(context, R.layout.layout_topbar, null);
+        topBar.setVisibility(View.GONE);
+        leftImage = (ImageView) topBar.findViewById(R.id.titlebar_leftimage);
+        title = (TextView) topBar.findViewById(R.id.titlebar_title);
+        rightText = (TextView) topBar.findViewById(R.id.titlebar_righttext);
+        rightImage = (ImageView) topBar.findViewById(R.id.titlebar_rightimage);
+    }
+
+    /**
+     * Returns the screen's content under this bar. A vertical LinearLayout takes the bar as its
+     * first child, so padding the screen sets on it stays above the bar; other views are wrapped.
+     */
+    View wrap(View content) {
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (content instanceof LinearLayout && ((LinearLayout) content).getOrientation() == LinearLayout.VERTICAL) {
+            ((LinearLayout) content).addView(topBar, 0, lp);
+            return content;
+        }
+        LinearLayout root = new LinearLayout(content.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(topBar, lp);
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
+    }
+
+    TopBar show() {
+        topBar.setVisibility(View.VISIBLE);
+        return this;
+    }
+
+    public View getTopBar() {
+        return topBar;
+    }
+
+    public void setTitle(String text) {
+        title.setText(text);
+    }
+
+    public void setTittleBg(int colorRes) {
+        topBar.setBackgroundColor(topBar.getResources().getColor(colorRes));
+    }
+
+    public void setLeftImage(int resId) {
+        leftImage.setImageResource(resId);
+    }
+
+    public void setLeftImageVisibility(int visibility) {
+        leftImage.setVisibility(visibility);
+    }
+
+    public void setLeftImageListener(View.OnClickListener listener) {
+        leftImage.setOnClickListener(listener);
+    }
+
+    public void setRightText(String text) {
+        rightText.setText(text);
+    }
+
+    public void setRightTextVisibility(int visibility) {
+        rightText.setVisibility(visibility);
+    }
+
+    public void setRightTextListener(View.OnClickListener listener) {
+        rightText.setOnClickListener(listener);
+    }
+
+    public void setRightImage(int resId) {
+        rightImage.setImageResource(resId);
+    }
+
+    public void setRightImageVisibility(int visibility) {
+        rightImage.setVisibility(visibility);
+    }
+
+    public void setRightImageListener(View.OnClickListener listener) {
+        rightImage.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,23 @@
+package norlaria.com.patriarch.util;
+
+import android.util.Log;
+
+public class LogUtil {
+    private static final String TAG = "patriarch";
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void w(String msg) {
+        Log.w(TAG, msg);
+    }
+}
