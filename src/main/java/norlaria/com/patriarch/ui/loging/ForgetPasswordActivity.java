@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import norlaria.com.patriarch.MVP.presenter.ForgetPasswordPresenter;
 import norlaria.com.patriarch.MVP.view.ForgetPasswordContract;
 import norlaria.com.patriarch.R;
+import norlaria.com.patriarch.retrofit.AppClient;
 import norlaria.com.patriarch.base.BaseActivity;
 import norlaria.com.patriarch.util.ToastUtils;
 import norlaria.com.patriarch.widgit.ClearableEditText;
@@ -78,7 +79,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
      */
     private void showCheckCode() {
         // timestamp keeps each captcha request uncached
-        Glide.with(this).load("https://www.school-portal.example/member/verification/code?timestamp=" + System.currentTimeMillis()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.checkcode_holder).error(R.mipmap.checkcode_holder).into(get_img_code);
+        Glide.with(this).load(AppClient.getServerUrl() + "member/verification/code?timestamp=" + System.currentTimeMillis()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.checkcode_holder).error(R.mipmap.checkcode_holder).into(get_img_code);
     }
 
     @Override

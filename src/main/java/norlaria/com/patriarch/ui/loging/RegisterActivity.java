@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import norlaria.com.patriarch.MVP.presenter.RegisterPresenter;
 import norlaria.com.patriarch.MVP.view.RegisterContract;
 import norlaria.com.patriarch.R;
+import norlaria.com.patriarch.retrofit.AppClient;
 import norlaria.com.patriarch.base.BaseActivity;
 import norlaria.com.patriarch.ui.web.WebActivity;
 import norlaria.com.patriarch.util.ToastUtils;
@@ -96,7 +97,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // make each tap fetch a new captcha instead of showing the old one. The placeholder also
         // stands in when loading fails.
         Glide.with(this)
-                .load("https://www.app.example/member/verification/code?timestamp=" + System.currentTimeMillis())
+                .load(AppClient.getServerUrl() + "member/verification/code?timestamp=" + System.currentTimeMillis())
                 .skipMemoryCache(true)  //不使用内存缓存
                 .diskCacheStrategy(DiskCacheStrategy.NONE)  //不使用磁盘缓存
                 .placeholder(R.mipmap.checkcode_holder)

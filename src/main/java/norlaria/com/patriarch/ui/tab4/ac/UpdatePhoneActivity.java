@@ -12,6 +12,7 @@ import norlaria.com.patriarch.App;
 import norlaria.com.patriarch.MVP.presenter.UpdatePhonePresenter;
 import norlaria.com.patriarch.MVP.view.UpdatePhoneContract;
 import norlaria.com.patriarch.R;
+import norlaria.com.patriarch.retrofit.AppClient;
 import norlaria.com.patriarch.base.BaseActivity;
 import norlaria.com.patriarch.util.ToastUtils;
 
@@ -59,7 +60,7 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhonePresenter> impl
         // The timestamp makes every request URL unique. With memory and disk caching both off,
         // each call loads a fresh image instead of showing a stored one.
         Glide.with(this)
-                .load("https://www.school.example/member/verification/code?timestamp=" + System.currentTimeMillis())
+                .load(AppClient.getServerUrl() + "member/verification/code?timestamp=" + System.currentTimeMillis())
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.mipmap.checkcode_holder)
