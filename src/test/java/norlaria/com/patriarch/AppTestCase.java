@@ -42,6 +42,9 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Runs what the test left posted, such as ButterKnife's re-enabling of clicks, which is
+        // static and would otherwise swallow the next test's first click.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("patriarch.server.url");
     }

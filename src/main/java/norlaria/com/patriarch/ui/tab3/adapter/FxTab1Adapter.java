@@ -74,11 +74,11 @@ public class FxTab1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Type 0 is the banner row and type 1 an article row.
+     * Type 0 is the banner row, which is there only with banner images, and type 1 an article row.
      */
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? 0 : 1;
+        return position == 0 && imgs.size() > 0 ? 0 : 1;
     }
 
     @Override

@@ -95,11 +95,12 @@ public class FxTab2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Only position 0 is type 0, the banner row; every other position is type 1, an article row.
+     * Position 0 is type 0, the banner row, when there are banner images; every other row is type 1,
+     * an article row.
      */
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? 0 : 1;
+        return position == 0 && imgs.size() > 0 ? 0 : 1;
     }
 
     @Override
@@ -147,6 +148,8 @@ public class FxTab2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 pos = position;
             }
+            // The click reads the index shown here, since pos holds another row's value by then.
+            final int index = pos;
             ImageLoader.loadAllPlaceholder(context,
                     list.get(pos).getImage(), holders.img);
             holders.name.setText(list.get(pos).getName());
@@ -161,8 +164,7 @@ public class FxTab2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holders.item_lin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The click handler indexes list with position - 1, not with pos.
-                    String articleUrl = list.get(position - 1).getArticleUrl();
+                    String articleUrl = list.get(index).getArticleUrl();
                     String web_url;
                     // A null, blank or "undefined" articleUrl, or one CommomUtils.UrlIsOk rejects,
                     // falls back to the detail page built from the item id. Only an accepted
@@ -171,37 +173,37 @@ public class FxTab2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         //articleUrl不为空
                         if (TextUtils.isEmpty(articleUrl.trim())) {
                             //articleUrl--trim为空
-                            web_url = "https://www.site.example/#/new-details?id=" + list.get(position - 1).getId();
+                            web_url = "https://www.site.example/#/new-details?id=" + list.get(index).getId();
                             Log.v("clickUrl", "articleUrl--trim为空，---" + web_url);
                         } else if ("undefined".equals(articleUrl)) {
                             //articleUrl--undefined
-                            web_url = "https://www.site.example/#/new-details?id=" + list.get(position - 1).getId();
+                            web_url = "https://www.site.example/#/new-details?id=" + list.get(index).getId();
                             Log.v("clickUrl", "articleUrl--trim为空，---" + web_url);
                         } else {
                             //articleUrl--判断是否合法
                             if (CommomUtils.UrlIsOk(articleUrl)) {
                                 web_url = articleUrl;
                                 if (itemClickListener != null)
-                                    itemClickListener.ItemClick(list.get(position - 1).getId());
+                                    itemClickListener.ItemClick(list.get(index).getId());
                                 Log.v("clickUrl", "articleUrl不空，---" + web_url);
                             } else {
-                                web_url = "https://www.site.example/#/new-details?id=" + list.get(position - 1).getId();
+                                web_url = "https://www.site.example/#/new-details?id=" + list.get(index).getId();
                                 Log.v("clickUrl", "articleUrl--trim为空，---" + web_url);
                             }
                         }
                     } else {
                         //articleUrl为空
-                        web_url = "https://www.site.example/#/new-details?id=" + list.get(position - 1).getId();
+                        web_url = "https://www.site.example/#/new-details?id=" + list.get(index).getId();
                         Log.v("clickUrl", "articleUrl空---" + web_url);
                     }
                     // Extra keys are matched by exact string, so the spelling "tittle_name" has to
                     // stay as it is.
                     Intent intent = new Intent(context, WebActivity.class);
-                    intent.putExtra("tittle_name", list.get(position - 1).getName());
+                    intent.putExtra("tittle_name", list.get(index).getName());
                     intent.putExtra("cookie", true);
                     intent.putExtra("web_url", web_url);
                     intent.putExtra("share", true);
-                    intent.putExtra("img_url", list.get(position - 1).getImage());
+                    intent.putExtra("img_url", list.get(index).getImage());
                     context.startActivity(intent);
                 }
             });

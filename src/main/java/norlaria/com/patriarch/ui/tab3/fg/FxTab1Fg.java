@@ -197,6 +197,13 @@ public class FxTab1Fg extends BaseFragment<FxTab1Presenter> implements FxTab1Con
      */
     @Override
     public void noMore() {
+        if(isRefresh==1){
+            imgs.clear();
+            titless.clear();
+            list.clear();
+            titleList.clear();
+            adapter.notifyDataSetChanged();
+        }
         if(imgs.size()==0){
             recyclerView.setPadding(0,0,0,0);
         }else {
@@ -213,13 +220,6 @@ public class FxTab1Fg extends BaseFragment<FxTab1Presenter> implements FxTab1Con
             nodata.setVisibility(View.VISIBLE);
         }else {
             nodata.setVisibility(View.GONE);
-        }
-        if(isRefresh==1){
-            imgs.clear();
-            titless.clear();
-            list.clear();
-            titleList.clear();
-            adapter.notifyDataSetChanged();
         }
     }
 }
