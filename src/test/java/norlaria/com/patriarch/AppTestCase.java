@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import norlaria.com.patriarch.MVP.modle.MemberBean;
 import norlaria.com.patriarch.retrofit.AppClient;
+import norlaria.com.patriarch.util.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +40,16 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = SchoolServer.start(0, Paths.get("stubs/server/seed.json"));
         System.setProperty("patriarch.server.url", server.url());
+        // A new event bus, so the screens of earlier tests, still subscribed to the old one, stay out.
+        Field bus = RxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
     public void stopServer() {
+        // Runs what the test's last steps posted, such as ButterKnife's re-enabling of clicks.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("patriarch.server.url");
     }
@@ -90,6 +98,20 @@ public abstract class AppTestCase {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
+    }
+
+    /** The first TextView under view that reads text, or null. */
+    protected static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

@@ -2,10 +2,13 @@ package norlaria.com.patriarch;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 
 import norlaria.com.patriarch.ui.MainActivity;
 import norlaria.com.patriarch.ui.WelcomeActivity;
 import norlaria.com.patriarch.ui.tab1.fg.Fg1;
+import norlaria.com.patriarch.ui.tab3.fg.Fg3;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,6 +17,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,5 +49,30 @@ public class StartTest extends AppTestCase {
         assertTrue(next(welcome) instanceof MainActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    @Test
+    public void tabsKeepTheirStateAndBackSendsTheAppToTheBackground() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fg1 home = main.findFragment(Fg1.class);
+        Fg3 discover = main.findFragment(Fg3.class);
+        main.tabLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(discover.isVisible() && home.isHidden());
+        discover.getView().findViewById(R.id.tab2).performClick();
+        ViewPager pages = (ViewPager) discover.getView().findViewById(R.id.pager);
+        assertEquals(1, pages.getCurrentItem());
+
+        main.tabLayout.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isVisible() && discover.isHidden());
+        main.tabLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(discover.isVisible() && discover == main.findFragment(Fg3.class));
+        assertEquals(1, pages.getCurrentItem());
+
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
     }
 }

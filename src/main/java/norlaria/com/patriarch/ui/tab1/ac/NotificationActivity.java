@@ -182,16 +182,16 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
         }
         // Load-more stays off until the next pull refresh.
         twinklingRefreshLayout.setEnableLoadmore(false);
-        if (list.size() == 0) {
-            nodata.setVisibility(View.VISIBLE);
-        } else {
-            nodata.setVisibility(View.GONE);
-        }
         // A pull refresh that finds nothing empties the shown list.
         if (isRefresh == 1) {
             list.clear();
             adapter.setList(list);
             adapter.notifyDataSetChanged();
+        }
+        if (list.size() == 0) {
+            nodata.setVisibility(View.VISIBLE);
+        } else {
+            nodata.setVisibility(View.GONE);
         }
     }
 

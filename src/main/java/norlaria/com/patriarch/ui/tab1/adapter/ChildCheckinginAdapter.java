@@ -92,8 +92,8 @@ public class ChildCheckinginAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (getItemViewType(position) == 0) {
             ChildCheckinginAdapter.MyViewTopHolder myViewTopHolder = (ChildCheckinginAdapter.MyViewTopHolder) holder;
             // The header names the month before CommomUtils.getMonth(); a value of 5 gives
-            // "4月全勤宝宝光荣榜(排名不分先后)".
-            int m = CommomUtils.getMonth() - 1;
+            // "4月全勤宝宝光荣榜(排名不分先后)", and 1 gives 12月.
+            int m = CommomUtils.getMonth() == 1 ? 12 : CommomUtils.getMonth() - 1;
             myViewTopHolder.top_tv.setText(m + "月全勤宝宝光荣榜(排名不分先后)");
         } else {
             // Step back past the header: position 1 reads model index 0.
