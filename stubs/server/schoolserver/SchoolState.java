@@ -463,7 +463,7 @@ public class SchoolState {
         m.put("childRelation", c.p("childRelation"));
         applications.add(new Rec("id", nextId++, "memberId", m.get("id"), "classId", cls.get("id"), "className", cls.get("name"),
                 "parkName", cls.get("parkName"), "childName", c.p("childName"), "sex", c.num("childSex", 0), "birthday", c.p("childBirthday"),
-                "childRelation", c.p("childRelation"), "phone", m.get("phone"), "childAvatar", m.get("childAvatar"), "status", 1L,
+                "childRelation", c.p("childRelation"), "phone", c.p("teacherPhone"), "childAvatar", m.get("childAvatar"), "status", 1L,
                 "auditName", "", "auditTime", "", "remark", "", "createTime", time()));
         return new Rec();
     }
