@@ -161,15 +161,15 @@ public class ChildWorkActivity extends BaseActivity<ChildWorkPresenter> implemen
             twinklingRefreshLayout.finishLoadmore();
         }
         twinklingRefreshLayout.setEnableLoadmore(false);
-        if (list.size() == 0) {
-            nodata.setVisibility(View.VISIBLE);
-        } else {
-            nodata.setVisibility(View.GONE);
-        }
         if (isRefresh == 1) {
             list.clear();
             adapter.setModel(list);
             adapter.notifyDataSetChanged();
+        }
+        if (list.size() == 0) {
+            nodata.setVisibility(View.VISIBLE);
+        } else {
+            nodata.setVisibility(View.GONE);
         }
     }
 
