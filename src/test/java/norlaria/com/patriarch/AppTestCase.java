@@ -138,20 +138,6 @@ public abstract class AppTestCase {
         return out;
     }
 
-    /** The first TextView under view that reads text, or null. */
-    protected static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void collect(View view, List<String> out) {
         if (!view.isShown()) {
             return;

@@ -135,7 +135,7 @@ public class HomeTest extends AppTestCase {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).get(0).startsWith("有新版本上线"));
-        findText(dialog.getWindow().getDecorView(), "以后再说").performClick();
+        find(dialog.getWindow().getDecorView(), "以后再说").performClick();
         assertFalse(dialog.isShowing());
         assertEquals(-1, App.getInstance().isCanUpdate);
 

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LeaveAttendanceTest extends AppTestCase {
     /** Opens the date picker behind view, turns the given wheels (year 0, month 1, ...) and confirms. */
     private static void pick(View view, int... wheelAndValue) {
-        tap(view);
+        click(view);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> wheels = new ArrayList<>();
         collectWheels(picker, wheels);
@@ -41,14 +41,9 @@ public class LeaveAttendanceTest extends AppTestCase {
             wheel.setValue(wheelAndValue[i + 1]);
             shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheelAndValue[i + 1]);
         }
-        findText(picker, "确定").performClick();
+        find(picker, "确定").performClick();
     }
 
-    /** Taps a view as a user does, after what the last tap started (ButterKnife takes one tap per turn). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
 
     private static void collectWheels(View view, List<NumberPicker> wheels) {
         if (view instanceof NumberPicker) {
@@ -73,21 +68,21 @@ public class LeaveAttendanceTest extends AppTestCase {
         Activity apply = next(checking);
         int year = LocalDate.now().getYear();
 
-        tap(apply.findViewById(R.id.commite));
+        click(apply.findViewById(R.id.commite));
         assertEquals("请选择请假开始时间", toast());
         pick(apply.findViewById(R.id.start), 0, year + 1);
-        tap(apply.findViewById(R.id.commite));
+        click(apply.findViewById(R.id.commite));
         assertEquals("请选择请假结束时间", toast());
         pick(apply.findViewById(R.id.end));
-        tap(apply.findViewById(R.id.commite));
+        click(apply.findViewById(R.id.commite));
         assertEquals("请输入请假原因", toast());
         ((EditText) apply.findViewById(R.id.content)).setText("感冒，在家休息");
-        tap(apply.findViewById(R.id.commite));
+        click(apply.findViewById(R.id.commite));
         idleUntil(() -> "结束时间不能早于开始时间".equals(toast()));
         assertFalse(apply.isFinishing());
 
         pick(apply.findViewById(R.id.end), 0, year + 2);
-        tap(apply.findViewById(R.id.commite));
+        click(apply.findViewById(R.id.commite));
         idleUntil(apply::isFinishing);
         Rec leave = server.state().leaves.get(1);
         assertEquals(text(apply, R.id.start_time), leave.s("startTime"));
@@ -107,7 +102,7 @@ public class LeaveAttendanceTest extends AppTestCase {
     private static int cell(Activity activity, int day) {
         ViewGroup calendar = (ViewGroup) activity.findViewById(R.id.calendar_lin);
         for (int row = 1; row < calendar.getChildCount(); row++) {
-            View found = findText(calendar.getChildAt(row), String.valueOf(day));
+            View found = find(calendar.getChildAt(row), String.valueOf(day));
             if (found != null) {
                 return shadowOf(found.getBackground()).getCreatedFromResId();
             }
@@ -119,7 +114,7 @@ public class LeaveAttendanceTest extends AppTestCase {
     public void attendanceShowsThisMonthTodayAndAMonthFromThePicker() {
         login("13800000001", "abc123");
         CheckingActivity checking = start(CheckingActivity.class, null);
-        tap(checking.findViewById(R.id.tab2));
+        click(checking.findViewById(R.id.tab2));
         LocalDate today = LocalDate.now();
         idleUntil(() -> text(checking, R.id.month_check).length() > 0);
         assertEquals(today.getMonthValue() + "月" + today.getDayOfMonth() + "日出勤情况", text(checking, R.id.title_day));

@@ -62,20 +62,7 @@ public class MyPageTest extends AppTestCase {
         return next(main);
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        idleMainLooper();
-    }
 
-    /** Taps an item of the action sheet on screen. */
-    private static void tapSheet(String item) {
-        idleMainLooper();
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
-        ListView sheet = (ListView) found.get(0).getParent();
-        sheet.performItemClick(found.get(0), sheet.indexOfChild(found.get(0)), 0);
-        idleMainLooper();
-    }
 
     private Rec member(String phone) {
         return server.state().member(phone);
@@ -98,12 +85,12 @@ public class MyPageTest extends AppTestCase {
     public void avatarFromAlbumOrCameraIsUploadedOrSetBackToDefault() throws Exception {
         openMine("13800000001");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(mine.getView().findViewById(R.id.head));
-        tapSheet("恢复默认头像");
+        click(mine.getView().findViewById(R.id.head));
+        pick(2); // 恢复默认头像
         idleUntil(() -> "moren".equals(member("13800000001").s("avatar")));
 
-        tap(mine.getView().findViewById(R.id.head));
-        tapSheet("相册选择");
+        click(mine.getView().findViewById(R.id.head));
+        pick(1); // 相册选择
         Intent pick = shadowOf(main).getNextStartedActivity();
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -119,8 +106,8 @@ public class MyPageTest extends AppTestCase {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Camera";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        tap(mine.getView().findViewById(R.id.head));
-        tapSheet("拍照");
+        click(mine.getView().findViewById(R.id.head));
+        pick(0); // 拍照
         Intent shoot = shadowOf(main).getNextStartedActivity();
         Uri output = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File shot = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external".length()));
@@ -133,7 +120,7 @@ public class MyPageTest extends AppTestCase {
     @Test
     public void avatarWithoutCameraPermissionToasts() {
         openMine("13800000001");
-        tap(mine.getView().findViewById(R.id.head));
+        click(mine.getView().findViewById(R.id.head));
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
@@ -145,10 +132,10 @@ public class MyPageTest extends AppTestCase {
         openMine("13800000001");
         Activity edit = open(R.id.allergy_re);
         assertTrue(edit instanceof Allergy2Activity);
-        tap(edit.findViewById(R.id.commite));
+        click(edit.findViewById(R.id.commite));
         assertEquals("请认真填写幼儿过敏物质与详情", toast());
         ((EditText) edit.findViewById(R.id.con)).setText(" 芒果 ");
-        tap(edit.findViewById(R.id.commite));
+        click(edit.findViewById(R.id.commite));
         idleUntil(edit::isFinishing);
         assertEquals("芒果", member("13800000001").s("allergy"));
         idleUntil(() -> "芒果".equals(App.getInstance().getMemberBean().getAllergy()));
@@ -156,7 +143,7 @@ public class MyPageTest extends AppTestCase {
         Activity view = open(R.id.allergy_re);
         assertTrue(view instanceof AllergyActivity);
         assertTrue(texts(view.getWindow().getDecorView()).contains("芒果"));
-        tap(view.findViewById(R.id.titlebar_rightimage));
+        click(view.findViewById(R.id.titlebar_rightimage));
         assertTrue(next(view) instanceof Allergy2Activity);
         assertTrue(view.isFinishing());
     }
@@ -167,7 +154,7 @@ public class MyPageTest extends AppTestCase {
         Activity edit = open(R.id.allergy_re);
         AppClient.getApiHelper().goLogingOut().toBlocking().first();
         ((EditText) edit.findViewById(R.id.con)).setText("芒果");
-        tap(edit.findViewById(R.id.commite));
+        click(edit.findViewById(R.id.commite));
         idleUntil(() -> "请先登录".equals(toast()));
         assertFalse(edit.isFinishing());
         assertEquals("", member("13800000001").s("allergy"));
@@ -180,25 +167,25 @@ public class MyPageTest extends AppTestCase {
         Activity parents = open(R.id.patriarch_re);
         assertEquals(Arrays.asList("家长信息", "爸爸", "家庭成员", "妈妈", "家庭成员", "添加家庭成员"),
                 texts(parents.getWindow().getDecorView()).subList(0, 6));
-        tap(parents.findViewById(R.id.commite));
+        click(parents.findViewById(R.id.commite));
         assertEquals("请选择省-市-区", toast());
-        tap(parents.findViewById(R.id.address_re));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        tap(parents.findViewById(R.id.commite));
+        click(parents.findViewById(R.id.address_re));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(parents.findViewById(R.id.commite));
         assertEquals("请填写详细", toast());
         ((EditText) parents.findViewById(R.id.address)).setText("中山路8号");
-        tap(parents.findViewById(R.id.commite));
+        click(parents.findViewById(R.id.commite));
         assertEquals("请填写 爸爸 联系方式", toast());
 
         ViewGroup rows = parents.findViewById(R.id.peoples_lin);
         ((ViewGroup) rows.getChildAt(1)).getChildAt(0).performClick();
-        tapSheet("奶奶");
-        tap(parents.findViewById(R.id.add));
+        pick(3); // 奶奶
+        click(parents.findViewById(R.id.add));
         String[] phones = {"13811112222", "13811113333", "13811114444"};
         for (int i = 0; i < 3; i++) {
             ((EditText) ((ViewGroup) rows.getChildAt(i)).getChildAt(1)).setText(phones[i]);
         }
-        tap(parents.findViewById(R.id.commite));
+        click(parents.findViewById(R.id.commite));
         idleUntil(parents::isFinishing);
         assertEquals("北京市-北京市-东城区,中山路8号", member("13800000002").s("address"));
         assertEquals("[{childRelation=爸爸, phone=13811112222}, {childRelation=奶奶, phone=13811113333}, "
@@ -209,7 +196,7 @@ public class MyPageTest extends AppTestCase {
         List<String> texts = texts(saved.getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("奶奶", "13811113333", "北京市-北京市-东城区", "中山路8号")));
         assertFalse(texts.contains("提交"));
-        tap(saved.findViewById(R.id.titlebar_rightimage));
+        click(saved.findViewById(R.id.titlebar_rightimage));
         assertTrue(texts(saved.getWindow().getDecorView()).contains("提交"));
     }
 }
