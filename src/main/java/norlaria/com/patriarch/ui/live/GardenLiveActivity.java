@@ -140,6 +140,7 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
             public void onPrepared() {
                 LogUtil.i("----准备成功----");
                 mPresenter.cancelProgressNim(mLiveProgress);
+                ProgressUtil.dismiss();
                 rl_m_contro.setClickable(true);
             }
         });
@@ -147,6 +148,7 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
             @Override
             public void onError(int errorCode, String msg) {
                 LogUtil.w("----播放失败! 原因:+" + msg + "----");
+                ProgressUtil.dismiss();
                 Toast.makeText(getApplicationContext(), "播放失败,原因:" + msg, Toast.LENGTH_SHORT).show();
             }
         });
