@@ -3,6 +3,7 @@ package norlaria.com.patriarch;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Time passes between tests: ButterKnife's click debouncer (one static flag) turns back on.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("patriarch.server.url");
     }
@@ -79,6 +82,13 @@ public abstract class AppTestCase {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The row at pos of a list, laid out tall enough to hold every row. */
+    protected static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     protected static String toast() {
