@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import norlaria.com.patriarch.MVP.modle.MemberBean;
@@ -132,6 +133,33 @@ public abstract class AppTestCase {
     protected static void pick(int position) {
         ((ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView)).performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the picker dialog behind view, turns the given wheels (wheel, value, wheel, value ...) and confirms. */
+    protected static void pick(View view, int... wheelAndValue) {
+        click(view);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker, wheels);
+        for (int i = 0; i < wheelAndValue.length; i += 2) {
+            NumberPicker wheel = wheels.get(wheelAndValue[i]);
+            int old = wheel.getValue();
+            wheel.setValue(wheelAndValue[i + 1]);
+            if (shadowOf(wheel).getOnValueChangeListener() != null) {
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheelAndValue[i + 1]);
+            }
+        }
+        click(find(picker, "确定"));
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     /** The row at pos of a list, laid out tall enough to hold every row. */

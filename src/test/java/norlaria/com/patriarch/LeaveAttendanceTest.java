@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import norlaria.com.patriarch.ui.tab1.ac.CheckingActivity;
@@ -15,7 +14,6 @@ import norlaria.com.patriarch.ui.tab1.ac.Main2Activity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -29,32 +27,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LeaveAttendanceTest extends AppTestCase {
-    /** Opens the date picker behind view, turns the given wheels (year 0, month 1, ...) and confirms. */
-    private static void pick(View view, int... wheelAndValue) {
-        click(view);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(picker, wheels);
-        for (int i = 0; i < wheelAndValue.length; i += 2) {
-            NumberPicker wheel = wheels.get(wheelAndValue[i]);
-            int old = wheel.getValue();
-            wheel.setValue(wheelAndValue[i + 1]);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheelAndValue[i + 1]);
-        }
-        find(picker, "确定").performClick();
-    }
-
-
-    private static void collectWheels(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -2,7 +2,6 @@ package norlaria.com.patriarch;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -10,7 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +23,6 @@ import norlaria.com.patriarch.retrofit.AppClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -169,8 +166,7 @@ public class MyPageTest extends AppTestCase {
                 texts(parents.getWindow().getDecorView()).subList(0, 6));
         click(parents.findViewById(R.id.commite));
         assertEquals("请选择省-市-区", toast());
-        click(parents.findViewById(R.id.address_re));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        pick(parents.findViewById(R.id.address_re), 0, 17, 2, 2); // 湖南省 长沙市 岳麓区
         click(parents.findViewById(R.id.commite));
         assertEquals("请填写详细", toast());
         ((EditText) parents.findViewById(R.id.address)).setText("中山路8号");
@@ -187,14 +183,14 @@ public class MyPageTest extends AppTestCase {
         }
         click(parents.findViewById(R.id.commite));
         idleUntil(parents::isFinishing);
-        assertEquals("北京市-北京市-东城区,中山路8号", member("13800000002").s("address"));
+        assertEquals("湖南省-长沙市-岳麓区,中山路8号", member("13800000002").s("address"));
         assertEquals("[{childRelation=爸爸, phone=13811112222}, {childRelation=奶奶, phone=13811113333}, "
                 + "{childRelation=爷爷, phone=13811114444}]", member("13800000002").get("memberParents").toString());
 
         idleUntil(() -> App.getInstance().getMemberBean().getMemberParents().size() == 3);
         Activity saved = open(R.id.patriarch_re);
         List<String> texts = texts(saved.getWindow().getDecorView());
-        assertTrue(texts.containsAll(Arrays.asList("奶奶", "13811113333", "北京市-北京市-东城区", "中山路8号")));
+        assertTrue(texts.containsAll(Arrays.asList("奶奶", "13811113333", "湖南省-长沙市-岳麓区", "中山路8号")));
         assertFalse(texts.contains("提交"));
         click(saved.findViewById(R.id.titlebar_rightimage));
         assertTrue(texts(saved.getWindow().getDecorView()).contains("提交"));
