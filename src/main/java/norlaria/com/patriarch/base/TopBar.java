@@ -31,18 +31,13 @@ public class TopBar {
     }
 
     /**
-     * Returns the screen's content under this bar. A vertical LinearLayout takes the bar as its
-     * first child, so padding the screen sets on it stays above the bar; other views are wrapped.
+     * Returns the screen's content wrapped under this bar, so the bar spans the full width and the
+     * screen's padding stays around its own content.
      */
     View wrap(View content) {
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (content instanceof LinearLayout && ((LinearLayout) content).getOrientation() == LinearLayout.VERTICAL) {
-            ((LinearLayout) content).addView(topBar, 0, lp);
-            return content;
-        }
         LinearLayout root = new LinearLayout(content.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(topBar, lp);
+        root.addView(topBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         return root;
     }
