@@ -145,8 +145,9 @@ public abstract class AppTestCase {
             NumberPicker wheel = wheels.get(wheelAndValue[i]);
             int old = wheel.getValue();
             wheel.setValue(wheelAndValue[i + 1]);
-            if (shadowOf(wheel).getOnValueChangeListener() != null) {
-                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheelAndValue[i + 1]);
+            NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+            if (listener != null) {
+                listener.onValueChange(wheel, old, wheelAndValue[i + 1]);
             }
         }
         click(find(picker, "确定"));
