@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -40,7 +41,16 @@ public class SchoolServer {
     public static SchoolServer start(int port, Path seedFile) throws IOException {
         System.setProperty("java.awt.headless", "true");
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        SchoolServer server = new SchoolServer(http, new SchoolState("http://127.0.0.1:" + http.getAddress().getPort(), seedFile));
+        return serve(http, new SchoolState("http://127.0.0.1:" + http.getAddress().getPort(), seedFile));
+    }
+
+    /** After stop(), serves the same state at the same address again, as when the network is back. */
+    public SchoolServer restart() throws IOException {
+        return serve(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(state.base).getPort()), 0), state);
+    }
+
+    private static SchoolServer serve(HttpServer http, SchoolState state) {
+        SchoolServer server = new SchoolServer(http, state);
         http.createContext("/", server::handle);
         http.start();
         return server;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ import java.util.function.Predicate;
 
 import schoolserver.SchoolServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +171,28 @@ public abstract class AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
         return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Scrolls to the end of the list under root and pulls it up, as a user asks for the next page. */
+    protected static void pullUp(View root) {
+        RecyclerView list = root.findViewById(R.id.list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil(() -> !list.canScrollVertically(1));
+        View refresh = root.findViewById(R.id.refresh);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    /** Asks for the next page while the server is down, then again once it is back. */
+    protected void pullUpAfterFailure(View root) throws IOException {
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        pullUp(root);
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("网络连接失败，请检查网络", toast());
+        server = server.restart();
+        pullUp(root);
     }
 
     protected static String toast() {

@@ -69,6 +69,18 @@ public class ChildWorkTest extends AppTestCase {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        login("13800000001", "abc123");
+        for (long id = 100; id < 109; id++) {
+            server.state().works.add(server.state().works.get(0).with("id", id, "createTime", "2000-01-01 08:00:00"));
+        }
+        ChildWorkActivity works = start(ChildWorkActivity.class, null);
+        idleUntil(() -> works.recyclerView.getAdapter().getItemCount() == 10);
+        pullUpAfterFailure(works.getWindow().getDecorView());
+        idleUntil(() -> works.recyclerView.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void aRefreshThatFindsNothingShowsTheEmptyView() {
         login("13800000001", "abc123");
         ChildWorkActivity works = start(ChildWorkActivity.class, null);

@@ -77,12 +77,30 @@ public class DiscoverTest extends AppTestCase {
     public void withoutHeadlinesTheFirstArticleShowsAndEachRowOpensItsOwn() {
         openDiscover();
         server.state().articles.removeIf(a -> a.n("headline") == 1);
+        tab1.twinklingRefreshLayout.startRefresh();
         tab2.twinklingRefreshLayout.startRefresh();
-        idleUntil(() -> tab2.recyclerView.getAdapter().getItemCount() == 2);
+        idleUntil(() -> tab1.recyclerView.getAdapter().getItemCount() == 2 && tab2.recyclerView.getAdapter().getItemCount() == 2);
         idleMainLooper();
+        assertEquals("幼儿秋季饮食建议", texts(tab1.recyclerView).get(0));
         assertEquals("亲子阅读的好处", texts(tab2.recyclerView).get(0));
         tab2.recyclerView.getChildAt(1).findViewById(R.id.item_lin).performClick();
         assertEquals("冬季如何预防感冒", shadowOf(main).getNextStartedActivity().getStringExtra("tittle_name"));
+    }
+
+    @Test
+    public void aPageOfEitherCatalogueThatFailedToLoadIsAskedForAgain() throws Exception {
+        openDiscover();
+        for (long id = 100; id < 110; id++) {
+            server.state().articles.add(article(2).with("id", id, "publicTime", "2000-01-01 08:00:00"));
+            server.state().articles.add(article(5).with("id", id + 100, "publicTime", "2000-01-01 08:00:00"));
+        }
+        tab1.twinklingRefreshLayout.startRefresh();
+        tab2.twinklingRefreshLayout.startRefresh();
+        idleUntil(() -> tab1.recyclerView.getAdapter().getItemCount() == 10 && tab2.recyclerView.getAdapter().getItemCount() == 10);
+        pullUpAfterFailure(tab1.getView());
+        idleUntil(() -> tab1.recyclerView.getAdapter().getItemCount() == 13);
+        pullUpAfterFailure(tab2.getView());
+        idleUntil(() -> tab2.recyclerView.getAdapter().getItemCount() == 13);
     }
 
     @Test

@@ -41,4 +41,18 @@ public class FlowerTest extends AppTestCase {
         assertEquals(asList("张小明", "王芳：认真画画", server.state().flowers.get(2).s("createTime"), "+1朵"), texts(row(records, 0)));
         assertEquals(asList("张小明", "王芳：主动帮助同学", server.state().flowers.get(0).s("createTime"), "+2朵"), texts(row(records, 2)));
     }
+
+    @Test
+    public void aPageOfRecordsThatFailedToLoadIsAskedForAgain() throws Exception {
+        login("13800000001", "abc123");
+        for (long id = 100; id < 108; id++) {
+            server.state().flowers.add(server.state().flowers.get(0).with("id", id, "createTime", "2000-01-01 08:00:00"));
+        }
+        FlowerActivity flowers = start(FlowerActivity.class, new Intent());
+        FlowerRecordFg records = (FlowerRecordFg) flowers.getSupportFragmentManager().getFragments().get(1);
+        flowers.findViewById(R.id.flower_record).performClick();
+        idleUntil(() -> records.recyclerView.getAdapter().getItemCount() == 10);
+        pullUpAfterFailure(records.getView());
+        idleUntil(() -> records.recyclerView.getAdapter().getItemCount() == 11);
+    }
 }

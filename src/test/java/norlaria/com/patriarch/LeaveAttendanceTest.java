@@ -3,6 +3,7 @@ package norlaria.com.patriarch;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,6 +64,19 @@ public class LeaveAttendanceTest extends AppTestCase {
         List<String> texts = texts(checking.findViewById(R.id.list));
         assertTrue(texts.contains("其中1条待审核"));
         assertTrue(texts.indexOf("感冒，在家休息") < texts.indexOf("发烧在家休息"));
+    }
+
+    @Test
+    public void aPageOfLeaveRecordsThatFailedToLoadIsAskedForAgain() throws Exception {
+        login("13800000001", "abc123");
+        for (long id = 100; id < 110; id++) {
+            server.state().leaves.add(server.state().leaves.get(0).with("id", id, "sendTime", "2000-01-01 08:00:00"));
+        }
+        CheckingActivity checking = start(CheckingActivity.class, null);
+        RecyclerView list = checking.findViewById(R.id.list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 11);
+        pullUpAfterFailure(checking.getWindow().getDecorView());
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 
     private long days(LocalDate month, long absent) {

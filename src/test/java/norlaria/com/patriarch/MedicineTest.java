@@ -7,10 +7,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -125,7 +123,7 @@ public class MedicineTest extends AppTestCase {
     }
 
     @Test
-    public void pullingUpLoadsTheNextPageUntilThereIsNoMore() {
+    public void pullingUpLoadsTheNextPageAFailedOneAgainUntilThereIsNoMore() throws Exception {
         login("13800000001", "abc123");
         for (long i = 0; i < 11; i++) {
             server.state().medicines.add(new Rec("id", 100 + i, "memberId", 1L, "eatTime", LocalDate.now() + " 12:00", "explanation", "第" + i + "次",
@@ -134,9 +132,9 @@ public class MedicineTest extends AppTestCase {
         EatMedicineActivity list = start(EatMedicineActivity.class, null);
         RecyclerView.Adapter<?> rows = list.recyclerView.getAdapter();
         idleUntil(() -> rows.getItemCount() == 10);
-        pullUp(list);
+        pullUpAfterFailure(list.getWindow().getDecorView());
         idleUntil(() -> rows.getItemCount() == 12);
-        pullUp(list);
+        pullUp(list.getWindow().getDecorView());
         idleUntil(() -> "没有更多数据了".equals(toast()));
         assertEquals(12, rows.getItemCount());
     }
@@ -146,18 +144,6 @@ public class MedicineTest extends AppTestCase {
         EatMedicineActivity list = start(EatMedicineActivity.class, null);
         idleUntil(() -> "请先登录".equals(toast()));
         assertEquals(View.VISIBLE, list.findViewById(R.id.nodata).getVisibility());
-    }
-
-    /** Scrolls to the end of the list and drags it up past the bottom view. */
-    private static void pullUp(EatMedicineActivity list) {
-        list.recyclerView.scrollToPosition(list.recyclerView.getAdapter().getItemCount() - 1);
-        shadowOf(list.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {400, 380, 100, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            list.twinklingRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
-        }
     }
 
     /** Taps the camera tile, picks 相册选择 and the first image of the album; returns its bytes. */

@@ -2,7 +2,6 @@ package norlaria.com.patriarch;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +59,7 @@ public class NotificationTest extends AppTestCase {
     }
 
     @Test
-    public void emptyPagesEndTheListAndRefusalsAreShown() {
+    public void emptyPagesEndTheListAFailedPageIsAskedAgainAndRefusalsAreShown() throws Exception {
         NotificationActivity loggedOut = start(NotificationActivity.class, null);
         idleUntil(() -> "请先登录".equals(toast()));
         assertTrue(loggedOut.findViewById(R.id.nodata).isShown());
@@ -72,9 +71,10 @@ public class NotificationTest extends AppTestCase {
         }
         NotificationActivity notices = start(NotificationActivity.class, null);
         idleUntil(() -> list(notices).getAdapter().getItemCount() == 11);
-        pullUp(notices);
+        View screen = notices.getWindow().getDecorView();
+        pullUpAfterFailure(screen);
         idleUntil(() -> list(notices).getAdapter().getItemCount() == 12);
-        pullUp(notices);
+        pullUp(screen);
         idleUntil(() -> "没有更多数据了".equals(toast()));
         assertEquals(12, list(notices).getAdapter().getItemCount());
 
@@ -85,15 +85,5 @@ public class NotificationTest extends AppTestCase {
 
         start(NotificationInfoActivity.class, new Intent().putExtra("id", "4"));
         idleUntil(() -> "通知不存在".equals(toast()));
-    }
-
-    /** Scrolls to the end of the list and pulls it up, as a user asks for the next page. */
-    private static void pullUp(NotificationActivity notices) {
-        list(notices).scrollToPosition(list(notices).getAdapter().getItemCount() - 1);
-        idleUntil(() -> !list(notices).canScrollVertically(1));
-        View refresh = notices.twinklingRefreshLayout;
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }

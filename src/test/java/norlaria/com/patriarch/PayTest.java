@@ -142,6 +142,24 @@ public class PayTest extends AppTestCase {
         assertEquals(View.VISIBLE, other.findViewById(R.id.nodata).getVisibility());
     }
 
+    @Test
+    public void aPageOfEitherListThatFailedToLoadIsAskedForAgain() throws Exception {
+        for (long id = 100; id < 110; id++) {
+            server.state().orders.add(order("1").with("id", id));
+            server.state().orders.add(order("3").with("id", id + 100));
+        }
+        HomePayActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomePayActivity.class));
+        List<Fragment> pages = home.getSupportFragmentManager().getFragments();
+        RecyclerView unpaid = ((HomePayNotificationFg) pages.get(0)).recyclerView;
+        RecyclerView paid = ((HomePayRecordFg) pages.get(1)).recyclerView;
+        idleUntil(() -> unpaid.getAdapter().getItemCount() == 10 && paid.getAdapter().getItemCount() == 10);
+        pullUpAfterFailure(pages.get(0).getView());
+        idleUntil(() -> unpaid.getAdapter().getItemCount() == 12);
+        home.findViewById(R.id.record).performClick();
+        pullUpAfterFailure(pages.get(1).getView());
+        idleUntil(() -> paid.getAdapter().getItemCount() == 11);
+    }
+
     private <T extends Activity> T open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());

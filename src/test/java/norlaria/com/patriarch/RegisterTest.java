@@ -2,6 +2,7 @@ package norlaria.com.patriarch;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import norlaria.com.patriarch.ui.MainActivity;
@@ -12,6 +13,7 @@ import norlaria.com.patriarch.widgit.CustomBaseDialog2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolState;
 
@@ -102,6 +104,35 @@ public class RegisterTest extends AppTestCase {
         click(voice.findViewById(R.id.input_next));
         idleUntil(reg::isFinishing);
         assertTrue(next(reg) instanceof RegisterActivity2);
+    }
+
+    @Test
+    public void aCodeAskedForAgainBeforeTheFirstAnswerCameCountsDownOnce() throws Exception {
+        RegisterActivity reg = start(RegisterActivity.class, null);
+        idleUntil(() -> server.state().lastCaptcha() != null);
+        String first = server.state().lastCaptcha();
+        click(reg.findViewById(R.id.get_img_code));
+        idleUntil(() -> !first.equals(server.state().lastCaptcha()));
+        type(reg, R.id.log_name, PHONE);
+        TextView send = reg.findViewById(R.id.get_code);
+        int toasts = ShadowToast.shownToastCount();
+        // The server answers neither request before both are sent; back closes the first one's loading dialog.
+        synchronized (server.state()) {
+            type(reg, R.id.img_code, first);
+            click(send);
+            ShadowDialog.getLatestDialog().cancel();
+            type(reg, R.id.img_code, server.state().lastCaptcha());
+            click(send);
+        }
+        idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("发送成功", toast());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = Integer.parseInt(send.getText().toString().replace("s", ""));
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int after = Integer.parseInt(send.getText().toString().replace("s", ""));
+        assertTrue(before + "s to " + after + "s in 3 seconds", before - after <= 4);
     }
 
     /** The password rules of a screen with two password fields, then the given valid password typed in both. */

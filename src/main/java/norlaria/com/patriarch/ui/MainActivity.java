@@ -274,6 +274,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         return isBack;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mReceiver);
+    }
+
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -119,6 +119,10 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 handler.sendEmptyMessage(0);
             }
         };
+        // Two sends before the first answer came would otherwise leave two countdowns running.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(task, 0, 1000);
     }

@@ -17,12 +17,13 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> implemen
     }
 
     /**
-     * cityId is unused. The login always sends the fixed credentials below.
+     * cityId is unused. The login sends the account and password of the settings
+     * patriarch.login.account and patriarch.login.password.
      */
     @Override
     public void getData(String cityId, Context context) {
-        final String userName = "13800000000";
-        final String ps = "PASSWORD_PLACEHOLDER";
+        final String userName = System.getProperty("patriarch.login.account");
+        final String ps = System.getProperty("patriarch.login.password");
         // The device description is brand and model joined by one space, and it is sent with the
         // OS version.
         final String strModel = CommomUtils.getDeviceBrand() + " " + CommomUtils.getPhoneModel();

@@ -59,6 +59,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
 
             }
         };
+        // Two sends before the first answer came would otherwise leave two countdowns running.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(task, 0, 1000);
     }

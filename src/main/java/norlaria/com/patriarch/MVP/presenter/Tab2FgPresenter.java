@@ -72,8 +72,8 @@ public class Tab2FgPresenter extends BasePresenter<Tab2FgContract.Tab2View> impl
 
     @Override
     public void getData(Context context) {
-        String acount = "13800000000";
-        String ps = "PASSWORD_PLACEHOLDER";
+        String acount = System.getProperty("patriarch.login.account");
+        String ps = System.getProperty("patriarch.login.password");
         // Brand and model are joined by one space. For example "Xiaomi" and "MI 8" give "Xiaomi MI
         // 8".
         String strModel = CommomUtils.getDeviceBrand() + " " + CommomUtils.getPhoneModel();

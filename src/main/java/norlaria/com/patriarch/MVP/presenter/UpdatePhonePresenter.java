@@ -154,6 +154,10 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.Upda
                 handler.sendEmptyMessage(0);
             }
         };
+        // Two sends before the first answer came would otherwise leave two countdowns running.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Zero delay makes the first tick arrive at once, so the text shows 59s right after
         // sending.

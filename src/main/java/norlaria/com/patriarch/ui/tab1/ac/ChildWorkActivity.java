@@ -139,6 +139,7 @@ public class ChildWorkActivity extends BaseActivity<ChildWorkPresenter> implemen
         if (isRefresh == 1) {
             twinklingRefreshLayout.finishRefreshing();
         } else if (isRefresh == 2) {
+            pager--;
             twinklingRefreshLayout.finishLoadmore();
         }
         if (list.size() == 0) {

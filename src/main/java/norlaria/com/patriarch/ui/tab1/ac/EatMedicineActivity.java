@@ -144,6 +144,7 @@ public class EatMedicineActivity extends BaseActivity<EatMedicinePresenter> impl
         if (isRefresh == 1) {
             twinklingRefreshLayout.finishRefreshing();
         } else if (isRefresh == 2) {
+            pager--;
             twinklingRefreshLayout.finishLoadmore();
         }
         if (allList.size() == 0) {

@@ -141,6 +141,7 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
         if (isRefresh == 1) {
             twinklingRefreshLayout.finishRefreshing();
         } else if (isRefresh == 2) {
+            pager--;
             twinklingRefreshLayout.finishLoadmore();
         }
         if (list.size() == 0) {

@@ -95,6 +95,8 @@ public class MedicineApplyforImgAdapter extends RecyclerView.Adapter<MedicineApp
             });
         } else {
             ImageLoader.loadFileHolder(context, urls.get(position).getUrl(), holder.img);
+            // A row bound as the camera tile before keeps that tile's listener otherwise.
+            holder.img.setOnClickListener(null);
             holder.delete.setVisibility(View.VISIBLE);
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -154,7 +154,7 @@ public class Fg1 extends BaseFragment<Tab1FgPresenter> implements Tab1FgContract
             class_name.setText("");
         } else {
             name.setText(memberBean.getChildName());
-            if (memberBean.getParkName() != null || memberBean.getClassName() != null) {
+            if (memberBean.getParkName() != null && memberBean.getClassName() != null) {
                 class_name.setText(memberBean.getParkName() + "-" + memberBean.getClassName());
             } else {
                 class_name.setText("暂无信息");

@@ -67,6 +67,7 @@ public class FlowerRecordFg extends BaseFragment<FlowerRecordPresenter> implemen
         if (isRefresh == 1) {
             twinklingRefreshLayout.finishRefreshing();
         } else if (isRefresh == 2) {
+            pager--;
             twinklingRefreshLayout.finishLoadmore();
         }
         if (list.size() == 0) {

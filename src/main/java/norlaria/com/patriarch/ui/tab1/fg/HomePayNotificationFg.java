@@ -68,6 +68,7 @@ public class HomePayNotificationFg extends BaseFragment<HomePayNotiFicationPrese
         if (isRefresh == 1) {
             twinklingRefreshLayout.finishRefreshing();
         } else if (isRefresh == 2) {
+            pager--;
             twinklingRefreshLayout.finishLoadmore();
         }
         if (list.size() == 0) {

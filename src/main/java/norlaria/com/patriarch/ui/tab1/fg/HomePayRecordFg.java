@@ -67,6 +67,7 @@ public class HomePayRecordFg extends BaseFragment<HomePayRecordPresenter> implem
         if (isRefresh == 1) {
             twinklingRefreshLayout.finishRefreshing();
         } else if (isRefresh == 2) {
+            pager--;
             twinklingRefreshLayout.finishLoadmore();
         }
 

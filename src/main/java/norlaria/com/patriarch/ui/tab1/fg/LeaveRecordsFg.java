@@ -59,6 +59,7 @@ public class LeaveRecordsFg extends BaseFragment<LeaveRecordsPresenter> implemen
         if (isRefresh == 1) {
             twinklingRefreshLayout.finishRefreshing();
         } else if (isRefresh == 2) {
+            pager--;
             twinklingRefreshLayout.finishLoadmore();
         }
 

@@ -135,8 +135,9 @@ public class FxTab2Fg extends BaseFragment<FxTab2Presenter> implements FxTab2Con
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 isRefresh = 2;
-                pager++;
-                mPresenter.goFaXian(mActivity,id,pager, rows);
+                // pager moves on in showData, once the page has come; a failed request (or a failed
+                // goArticle, which reports to the same showError) leaves it on the last page loaded.
+                mPresenter.goFaXian(mActivity,id,pager + 1, rows);
             }
         });
     }
@@ -153,6 +154,7 @@ public class FxTab2Fg extends BaseFragment<FxTab2Presenter> implements FxTab2Con
             titleList.clear();
             twinklingRefreshLayout.finishRefreshing();
         }else if(isRefresh==2){
+            pager++;
             twinklingRefreshLayout.finishLoadmore();
         }
         for(FaXianBean m :model){

@@ -97,7 +97,7 @@ public class PatriarchActivity extends BaseActivity<PatriarchPresenter> implemen
         // the layout defaults.
         String address = App.getInstance().getMemberBean().getAddress();
         Log.v("Hg", "address---" + address);
-        String[] adds = new String[2];
+        String[] adds = null;
         if (!EmptyUtils.isNullStr(address)) {
             adds = address.split(",");
         }

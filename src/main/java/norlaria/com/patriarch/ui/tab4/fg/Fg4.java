@@ -181,8 +181,8 @@ public class Fg4 extends BaseFragment<Tab4FgPresenter> implements Tab4FgContract
 
 
             name.setText(memberBean.getChildName());
-            // The fallback text is shown only when both the park name and the class name are null.
-            if (memberBean.getParkName() != null || memberBean.getClassName() != null) {
+            // The fallback text is shown unless both the park name and the class name are known.
+            if (memberBean.getParkName() != null && memberBean.getClassName() != null) {
                 class_name.setText(memberBean.getParkName() + "-" + memberBean.getClassName());
             } else {
                 class_name.setText("暂无信息");
