@@ -73,7 +73,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
      * bar too, and the screen pads its own header by the status bar height.
      */
     public void setStatusBarFullTransparent(int colorRes, boolean b) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

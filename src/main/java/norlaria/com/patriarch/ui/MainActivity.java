@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         public void onReceive(Context context, Intent intent) {
 
             String action = intent.getAction();
-            int networkType = -1;
+            int networkType = NetUtil.NETWORK_NONE;
 
             if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 Log.v("Hg", "网络状态已经改变");
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 networkType = NetUtil.getNetWorkState(context);
 
                 // 有网络连接时通知刷新
-                if (networkType != -1) {
+                if (networkType != NetUtil.NETWORK_NONE) {
                     sendRXBus(RXBusUtils.UPDATE_MUNBER);
 
                     Log.v("Hg", "MainActivity----sendRXBus(RXBusUtils.UPDATE_MUNBER)");

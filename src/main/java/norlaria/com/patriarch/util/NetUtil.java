@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public class NetUtil {
-    private static final int NETWORK_NONE = -1;
+    public static final int NETWORK_NONE = -1;
     private static final int NETWORK_MOBILE = 0;
     private static final int NETWORK_WIFI = 1;
 

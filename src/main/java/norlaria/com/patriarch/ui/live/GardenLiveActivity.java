@@ -94,7 +94,7 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
         int number = intent.getIntExtra("number", 0);
         // The frame is sized for portrait before playback starts. lansToPro is still false here,
         // so the 16:9 height comes from the window width.
-        setScreenLayoutParams(1);
+        setScreenLayoutParams(PORTRAIT);
         initVodPlayer();
         ProgressUtil.show(GardenLiveActivity.this, "", null);
         tv_live_class_name.setText(className);
@@ -319,11 +319,11 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
         // the window size of the orientation being left.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             iv_switch_screen.setImageResource(R.mipmap.live_enlarge);
-            setScreenLayoutParams(1);
+            setScreenLayoutParams(PORTRAIT);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             iv_switch_screen.setImageResource(R.mipmap.live_narrow);
-            setScreenLayoutParams(2);
+            setScreenLayoutParams(LANDSCAPE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
