@@ -51,7 +51,7 @@ public class HomeTest extends AppTestCase {
     }
 
     private String text(int id) {
-        TextView view = (TextView) home().findViewById(id);
+        TextView view = home().findViewById(id);
         return view.isShown() ? view.getText().toString() : "";
     }
 
@@ -79,7 +79,7 @@ public class HomeTest extends AppTestCase {
         assertEquals(server.url() + "patriarch-oss/seed/article-1.html", web.getStringExtra("web_url"));
         idleUntil(() -> server.state().articles.get(0).n("readNum") == 121);
 
-        RecyclerView list = (RecyclerView) home().findViewById(R.id.list);
+        RecyclerView list = home().findViewById(R.id.list);
         list.getChildAt(0).findViewById(R.id.goto_pay).performClick();
         Intent pay = shadowOf(main).getNextStartedActivity();
         assertEquals(PayInfoActivity.class.getName(), pay.getComponent().getClassName());

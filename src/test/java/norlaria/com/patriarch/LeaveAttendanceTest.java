@@ -86,7 +86,7 @@ public class LeaveAttendanceTest extends AppTestCase {
     }
 
     private static int cell(Activity activity, int day) {
-        ViewGroup calendar = (ViewGroup) activity.findViewById(R.id.calendar_lin);
+        ViewGroup calendar = activity.findViewById(R.id.calendar_lin);
         for (int row = 1; row < calendar.getChildCount(); row++) {
             View found = find(calendar.getChildAt(row), String.valueOf(day));
             if (found != null) {
@@ -133,7 +133,7 @@ public class LeaveAttendanceTest extends AppTestCase {
     @Test
     public void calendarScreenShowsItsFixedMonthWithItsMarkedDays() {
         Activity calendar = start(Main2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Main2Activity.class));
-        ViewGroup grid = (ViewGroup) calendar.findViewById(R.id.calendar_lin);
+        ViewGroup grid = calendar.findViewById(R.id.calendar_lin);
         List<String> days = new ArrayList<>();
         for (int day = 1; day <= 30; day++) {
             days.add(String.valueOf(day));

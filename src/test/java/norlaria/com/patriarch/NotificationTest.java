@@ -25,14 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class NotificationTest extends AppTestCase {
     private static RecyclerView list(NotificationActivity notices) {
-        return (RecyclerView) notices.findViewById(R.id.list);
+        return notices.findViewById(R.id.list);
     }
 
     @Test
     public void openingNoticeMarksItReadInListAndOnServerAndBadgeDrops() {
         login("13800000001", "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView badge = (TextView) main.findFragment(Fg1.class).getView().findViewById(R.id.notice_num);
+        TextView badge = main.findFragment(Fg1.class).getView().findViewById(R.id.notice_num);
         idleUntil(() -> badge.getText().toString().equals("3"));
         main.findViewById(R.id.notification).performClick();
         ActivityController<NotificationActivity> listScreen = Robolectric.buildActivity(NotificationActivity.class,

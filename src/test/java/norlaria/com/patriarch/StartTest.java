@@ -60,7 +60,7 @@ public class StartTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(discover.isVisible() && home.isHidden());
         discover.getView().findViewById(R.id.tab2).performClick();
-        ViewPager pages = (ViewPager) discover.getView().findViewById(R.id.pager);
+        ViewPager pages = discover.getView().findViewById(R.id.pager);
         assertEquals(1, pages.getCurrentItem());
 
         main.tabLayout.getChildAt(0).performClick();

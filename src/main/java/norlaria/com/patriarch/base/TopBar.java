@@ -24,10 +24,10 @@ public class TopBar {
     TopBar(Context context) {
         topBar = View.inflate(context, R.layout.layout_topbar, null);
         topBar.setVisibility(View.GONE);
-        leftImage = (ImageView) topBar.findViewById(R.id.titlebar_leftimage);
-        title = (TextView) topBar.findViewById(R.id.titlebar_title);
-        rightText = (TextView) topBar.findViewById(R.id.titlebar_righttext);
-        rightImage = (ImageView) topBar.findViewById(R.id.titlebar_rightimage);
+        leftImage = topBar.findViewById(R.id.titlebar_leftimage);
+        title = topBar.findViewById(R.id.titlebar_title);
+        rightText = topBar.findViewById(R.id.titlebar_righttext);
+        rightImage = topBar.findViewById(R.id.titlebar_rightimage);
     }
 
     /**

@@ -27,11 +27,11 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_welcome);
 
-        ImageView imageView = (ImageView) findViewById(R.id.welcom_img);
+        ImageView imageView = findViewById(R.id.welcom_img);
         // The current time is appended, so the image URL differs on every launch.
         ImageLoader.loadAllNoPlaceholderError(WelcomeActivity.this,"http://assets.example/app/qidongye.png?timeStamp=?" + System.currentTimeMillis(),imageView);
         Log.i("aaa", "aaa");
-        pass = (TextView) findViewById(R.id.pass);
+        pass = findViewById(R.id.pass);
         pass.setOnClickListener(this);
         // The delayed message is dropped in onDestroy, so a splash that is already gone never
         // opens MainActivity later.

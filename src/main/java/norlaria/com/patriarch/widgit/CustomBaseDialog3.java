@@ -42,9 +42,9 @@ public class CustomBaseDialog3 extends BaseDialog<CustomBaseDialog3> {
     public View onCreateView() {
         widthScale(0.85f);
         showAnim(new Swing());
-        close = (ImageView) inflate.findViewById(R.id.close);
-        get_img_code = (ImageView) inflate.findViewById(R.id.get_img_code);
-        ed_input = (EditText) inflate.findViewById(R.id.ed_input);
+        close = inflate.findViewById(R.id.close);
+        get_img_code = inflate.findViewById(R.id.get_img_code);
+        ed_input = inflate.findViewById(R.id.ed_input);
         input_next = inflate.findViewById(R.id.input_next);
         inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5)));
         input_next.setOnClickListener(new View.OnClickListener() {

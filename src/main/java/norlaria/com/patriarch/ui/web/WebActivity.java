@@ -34,7 +34,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     protected void initData() {
         final String title = getIntent().getStringExtra("tittle_name");
         final String url = getIntent().getStringExtra("web_url");
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         getTopbar().setTitle(title);

@@ -43,9 +43,9 @@ public class ImgActivity2 extends SimpleBaseActivity {
     @Override
     protected void initData() {
         initTitle();
-        pager = (ViewPager) findViewById(R.id.id_viewpager);
-        size=(TextView) findViewById(R.id.size);
-        back =(ImageView) findViewById(R.id.titlebar_leftimage);
+        pager = findViewById(R.id.id_viewpager);
+        size=findViewById(R.id.size);
+        back =findViewById(R.id.titlebar_leftimage);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class Main2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        calendarLinearlayout = (CalendarLinearlayout) findViewById(R.id.calendar_lin);
+        calendarLinearlayout = findViewById(R.id.calendar_lin);
         // These are fixed values rather than loaded data.
         List<Integer> reds = new ArrayList<>();
         reds.add(2);

@@ -65,7 +65,7 @@ public class CookBookImgAdapter extends RecyclerView.Adapter<CookBookImgAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            cook_book_img = (RoundImageView) itemView.findViewById(R.id.cook_book_img);
+            cook_book_img = itemView.findViewById(R.id.cook_book_img);
         }
     }
 }

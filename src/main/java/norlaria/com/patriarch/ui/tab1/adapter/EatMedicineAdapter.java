@@ -71,11 +71,11 @@ public class EatMedicineAdapter extends RecyclerView.Adapter<EatMedicineAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_re = (RelativeLayout) itemView.findViewById(R.id.item_re);
-            eat_time = (TextView) itemView.findViewById(R.id.eat_time);
-            con = (TextView) itemView.findViewById(R.id.con);
-            time = (TextView) itemView.findViewById(R.id.time);
-            reply = (TextView) itemView.findViewById(R.id.reply);
+            item_re = itemView.findViewById(R.id.item_re);
+            eat_time = itemView.findViewById(R.id.eat_time);
+            con = itemView.findViewById(R.id.con);
+            time = itemView.findViewById(R.id.time);
+            reply = itemView.findViewById(R.id.reply);
         }
     }
 }

@@ -90,11 +90,11 @@ public class FlowerFg1AdapterAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_lin = (LinearLayout) itemView.findViewById(R.id.item_lin);
-            rank = (TextView) itemView.findViewById(R.id.rank);
-            head = (CircleImageView) itemView.findViewById(R.id.head);
-            name = (TextView) itemView.findViewById(R.id.name);
-            number = (TextView) itemView.findViewById(R.id.number);
+            item_lin = itemView.findViewById(R.id.item_lin);
+            rank = itemView.findViewById(R.id.rank);
+            head = itemView.findViewById(R.id.head);
+            name = itemView.findViewById(R.id.name);
+            number = itemView.findViewById(R.id.number);
         }
     }
 
@@ -104,8 +104,8 @@ public class FlowerFg1AdapterAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public MyViewTopHolder(View itemView) {
             super(itemView);
-            self_rank = (TextView) itemView.findViewById(R.id.self_rank);
-            today_num = (TextView) itemView.findViewById(R.id.today_num);
+            self_rank = itemView.findViewById(R.id.self_rank);
+            today_num = itemView.findViewById(R.id.today_num);
         }
     }
 }

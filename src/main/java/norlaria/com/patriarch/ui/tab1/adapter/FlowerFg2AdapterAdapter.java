@@ -70,11 +70,11 @@ public class FlowerFg2AdapterAdapter extends RecyclerView.Adapter<FlowerFg2Adapt
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            head = (CircleImageView) itemView.findViewById(R.id.head);
-            name = (TextView) itemView.findViewById(R.id.name);
-            number = (TextView) itemView.findViewById(R.id.number);
-            con = (TextView) itemView.findViewById(R.id.con);
-            time = (TextView) itemView.findViewById(R.id.time);
+            head = itemView.findViewById(R.id.head);
+            name = itemView.findViewById(R.id.name);
+            number = itemView.findViewById(R.id.number);
+            con = itemView.findViewById(R.id.con);
+            time = itemView.findViewById(R.id.time);
         }
     }
 }

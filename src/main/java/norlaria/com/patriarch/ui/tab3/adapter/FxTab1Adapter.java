@@ -112,9 +112,9 @@ public class FxTab1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             // The last row hides its divider line.
             if (position == getItemCount() - 1) {
-                ((MyViewHolder) holder).line_lin.setVisibility(View.GONE);
+                myViewHolder.line_lin.setVisibility(View.GONE);
             } else {
-                ((MyViewHolder) holder).line_lin.setVisibility(View.VISIBLE);
+                myViewHolder.line_lin.setVisibility(View.VISIBLE);
             }
             // the banner takes the first row when there are banner images
             pos = position;
