@@ -64,8 +64,7 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                CookBookBean s = new CookBookBean();
-                                mView.showData(s);
+                                mView.showData(new CookBookBean());
                             }
 
                             @Override

@@ -260,9 +260,7 @@ public class PayInfoPresenter extends BasePresenter<PayInfoContract.PayInfoView>
      * 判断微信是否安装
      */
     private boolean isWXAppInstalledAndSupported() {
-        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled();
-
-        return sIsWXAppInstalledAndSupported;
+        return api.isWXAppInstalled();
     }
 
     private void ZFBPay(final Context context, final String orderInfo) {
