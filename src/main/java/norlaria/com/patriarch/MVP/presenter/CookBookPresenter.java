@@ -101,10 +101,10 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
     public void agoWeek(LinearLayout lin, List<TextView> tvs, TextView now_day) {
 
         String agoWeek = CommomUtils.getDayAgoAndLater(showWeekDay, -7);//选中的这周的前一周
-        long l = CommomUtils.getStringToDate(agoWeek) - CommomUtils.getStringToDate(twoAgoWeekDay);//这周大于前两周的时间
+        long diff = CommomUtils.getStringToDate(agoWeek) - CommomUtils.getStringToDate(twoAgoWeekDay);//这周大于前两周的时间
         // Going back is refused only when the new Monday is before twoAgoWeekDay. From the current
         // week, that allows two steps back.
-        if (l < 0) {
+        if (diff < 0) {
             ToastUtils.showToast("只能显示前两周的食谱");
             Log.i("aaa", "只能显示前两周的食谱");
         } else {
@@ -128,10 +128,10 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
      */
     public void laterWeek(LinearLayout lin, List<TextView> tvs, TextView now_day) {
         String laterWeek = CommomUtils.getDayAgoAndLater(showWeekDay, 7);//选中的这周的后一周
-        long l = CommomUtils.getStringToDate(laterWeek) - CommomUtils.getStringToDate(twoLaterWeekDay);//这周超出后两周的时间
+        long diff = CommomUtils.getStringToDate(laterWeek) - CommomUtils.getStringToDate(twoLaterWeekDay);//这周超出后两周的时间
         // A difference of exactly zero is allowed, so the last reachable week starts on
         // twoLaterWeekDay.
-        if (l > 0) {
+        if (diff > 0) {
             ToastUtils.showToast("只能显示后两周的食谱");
             Log.i("aaa", "只能显示后两周的食谱");
         } else {
@@ -148,17 +148,17 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
     /**
      * 根据时间获取该周的周一
      */
-    public String getShowMonday(String sss) {
+    public String getShowMonday(String date) {
         // Treats week as 1 for Monday up to 7 for the last day. For example, a Thursday (4) steps
         // back 3 days.
-        int week = CommomUtils.getWeekByDateStr(sss);
+        int week = CommomUtils.getWeekByDateStr(date);
         String monday;
         if (week == 1) {
-            monday = sss;
+            monday = date;
             return monday;
         }
         int time = week - 1;
-        monday = CommomUtils.getDayAgoAndLater(sss, -time);
+        monday = CommomUtils.getDayAgoAndLater(date, -time);
         return monday;
     }
 
@@ -170,37 +170,37 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
         showWeekDays.clear();
         StateBean stateBean = null;
         String dayTo = time;//这一周的周一！
-        int ss = 1;  //type=0为过去周，ss=1为当前周，ss=2为将来周
+        int weekType = 1;  //type=0为过去周，weekType=1为当前周，weekType=2为将来周
         // The week is past (0) only if Monday plus 6 days is before today. A Monday before today
         // with a later end contains today (1). A Monday after today is future (2), and a Monday
         // equal to today stays 1.
-        long cc = CommomUtils.getStringToDate(dayTo) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
-        if (cc < 0) {//此时间在今天之前
-            String aaa = CommomUtils.getDayAgoAndLater(dayTo, 6);
-            long x = CommomUtils.getStringToDate(aaa) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
-            if (x < 0) {
-                ss = 0;
+        long mondayDiff = CommomUtils.getStringToDate(dayTo) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
+        if (mondayDiff < 0) {//此时间在今天之前
+            String sunday = CommomUtils.getDayAgoAndLater(dayTo, 6);
+            long sundayDiff = CommomUtils.getStringToDate(sunday) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
+            if (sundayDiff < 0) {
+                weekType = 0;
             } else {
-                ss = 1;
+                weekType = 1;
             }
-        } else if (cc > 0) {//此时间在今天之后
-            ss = 2;
+        } else if (mondayDiff > 0) {//此时间在今天之后
+            weekType = 2;
         }
         int days = 7;
 
         for (int i = 0; i < days; i++) {
-            if (ss == 1) {//说明选择的这周包括今天在内
+            if (weekType == 1) {//说明选择的这周包括今天在内
                 stateBean = new StateBean();
-                String s = CommomUtils.getDayAgoAndLater(dayTo, i);
-                long b = CommomUtils.getStringToDate(s) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
-                stateBean.setStateStr(s);
+                String date = CommomUtils.getDayAgoAndLater(dayTo, i);
+                long dayDiff = CommomUtils.getStringToDate(date) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
+                stateBean.setStateStr(date);
                 // This compares weekday numbers, not dates. If showWeek matches today's weekday,
                 // today is selected and the other days are split by date.
                 if (showWeek == CommomUtils.getWeekByDateStr(CommomUtils.getNowDay())) {//说明选择的是当前一周
 
-                    if (b < 0) {//当前周在今天之前
+                    if (dayDiff < 0) {//当前周在今天之前
                         stateBean.setType(0);
-                    } else if (b == 0) {//当前周在今天之当前周的今天
+                    } else if (dayDiff == 0) {//当前周在今天之当前周的今天
                         stateBean.setType(1);
                         showDay = stateBean.getStateStr();
                     } else {//当前周在今天之后
@@ -210,7 +210,7 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
                 } else {//说明选择的不是当前一周而是上一周或下一周
                     // Today is typed 0 here, because the selected day is chosen by position just
                     // below.
-                    if (b <= 0) {//此时间在今天之前
+                    if (dayDiff <= 0) {//此时间在今天之前
                         stateBean.setType(0);
                     } else {//此时间在今天之后
                         stateBean.setType(2);
@@ -221,10 +221,10 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
                         showDay = stateBean.getStateStr();
                     }
                 }
-            } else if (ss == 0) {//选择的周在今天之前
+            } else if (weekType == 0) {//选择的周在今天之前
                 stateBean = new StateBean();
-                String s = CommomUtils.getDayAgoAndLater(dayTo, i);
-                stateBean.setStateStr(s);
+                String date = CommomUtils.getDayAgoAndLater(dayTo, i);
+                stateBean.setStateStr(date);
                 // In past or future weeks, only position showWeek - 1 is selected, and every other
                 // day takes the week's type.
                 if (i == showWeek - 1) {
@@ -234,11 +234,11 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
                     stateBean.setType(0);
                 }
 
-            } else if (ss == 2) {//选择的周在今天之后
+            } else if (weekType == 2) {//选择的周在今天之后
                 stateBean = new StateBean();
-                String s = CommomUtils.getDayAgoAndLater(dayTo, i);
-                long a = CommomUtils.getStringToDate(s) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
-                stateBean.setStateStr(s);
+                String date = CommomUtils.getDayAgoAndLater(dayTo, i);
+                long dayDiff = CommomUtils.getStringToDate(date) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
+                stateBean.setStateStr(date);
                 if (i == showWeek - 1) {
                     stateBean.setType(1);
                     showDay = stateBean.getStateStr();
@@ -256,35 +256,35 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
     /**
      * 点击控件
      *
-     * @param integer 点击第几个控件  这个控件大于今天或为今天（灰色或绿色） 小于今天（白色）
+     * @param index 点击第几个控件  这个控件大于今天或为今天（灰色或绿色） 小于今天（白色）
      */
-    public void actionWeek(int integer, List<TextView> tvs, Context context) {
+    public void actionWeek(int index, List<TextView> tvs, Context context) {
 
-        // integer is a 0-based index into showWeekDays and tvs, which must both hold the seven
+        // index counts from 0 into showWeekDays and tvs, which must both hold the seven
         // entries from getShowDays. Tapping the day that is already selected does nothing.
-        if (integer != showWeek - 1) {//点击的不是当前选中的那一天
-            actionAgoTextBg = (int) showWeekDays.get(integer).getType();//选择的这一个控件的背景颜色
-            showWeekDays.get(integer).setType(1);//选中点击的这一天
-            showWeekDays.get(integer).setType(1);//选中点击的这一天
-            if (showWeekDays.get(integer).getType() == 0) {
-                tvs.get(integer).setBackgroundResource(R.mipmap.icon_cook_book_round_green1);
-            } else if (showWeekDays.get(integer).getType() == 2) {
-                tvs.get(integer).setBackgroundResource(R.mipmap.icon_cook_book_round_grary);
+        if (index != showWeek - 1) {//点击的不是当前选中的那一天
+            actionAgoTextBg = (int) showWeekDays.get(index).getType();//选择的这一个控件的背景颜色
+            showWeekDays.get(index).setType(1);//选中点击的这一天
+            showWeekDays.get(index).setType(1);//选中点击的这一天
+            if (showWeekDays.get(index).getType() == 0) {
+                tvs.get(index).setBackgroundResource(R.mipmap.icon_cook_book_round_green1);
+            } else if (showWeekDays.get(index).getType() == 2) {
+                tvs.get(index).setBackgroundResource(R.mipmap.icon_cook_book_round_grary);
             } else {
-                tvs.get(integer).setBackgroundResource(R.mipmap.icon_cook_book_round_green2);
+                tvs.get(index).setBackgroundResource(R.mipmap.icon_cook_book_round_green2);
             }
 
-            if (showWeekDays.get(integer).getTextColor() == 0) {
-                tvs.get(integer).setTextColor(context.getResources().getColor(R.color.white));
+            if (showWeekDays.get(index).getTextColor() == 0) {
+                tvs.get(index).setTextColor(context.getResources().getColor(R.color.white));
             } else {
-                tvs.get(integer).setTextColor(context.getResources().getColor(R.color.grayTextColor));
+                tvs.get(index).setTextColor(context.getResources().getColor(R.color.grayTextColor));
             }
 
             //恢复先前选中的那个控件：过去或今天为0，将来为2
-            long l1 = CommomUtils.getStringToDate(showDay) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
+            long showDayDiff = CommomUtils.getStringToDate(showDay) - CommomUtils.getStringToDate(CommomUtils.getNowDay());//x<0表示过去时间
             // The old selection reverts by date: a day on or before today becomes 0, and a later
             // day becomes 2. showDay still holds the old date at this point.
-            if (l1 <= 0) {//先前选中的那天不晚于今天
+            if (showDayDiff <= 0) {//先前选中的那天不晚于今天
                 showWeekDays.get(showWeek - 1).setType(0);
             } else {//先前选中的那天在今天之后
                 showWeekDays.get(showWeek - 1).setType(2);
@@ -307,8 +307,8 @@ public class CookBookPresenter extends BasePresenter<CookBookContract.CookBookVi
             // showWeek and showDay move to the tapped day last, after the old index showWeek - 1
             // has been restored. Doing this earlier would restore the new day instead of the old
             // one.
-            showWeek = integer + 1;
-            showDay = showWeekDays.get(integer).getStateStr();
+            showWeek = index + 1;
+            showDay = showWeekDays.get(index).getStateStr();
         }
 
     }
