@@ -69,16 +69,16 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
     }
 
     /**
-     * Colours the status bar with colorRes. With b true the content is laid out under the status
+     * Colours the status bar with colorRes. With fullTransparent true the content is laid out under the status
      * bar too, and the screen pads its own header by the status bar height.
      */
-    public void setStatusBarFullTransparent(int colorRes, boolean b) {
+    public void setStatusBarFullTransparent(int colorRes, boolean fullTransparent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(b ? Color.TRANSPARENT : getResources().getColor(colorRes));
-            if (b) {
+            window.setStatusBarColor(fullTransparent ? Color.TRANSPARENT : getResources().getColor(colorRes));
+            if (fullTransparent) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         }

@@ -208,15 +208,15 @@ public class ApiHelper {
     }
 
     //考勤详情
-    public Observable<MyHttpResponse<CheckOnInfoBean>> goGetCheckOnInfo(String data) {
-        return apiStores.goGetCheckOnInfo(data, "android");
+    public Observable<MyHttpResponse<CheckOnInfoBean>> goGetCheckOnInfo(String date) {
+        return apiStores.goGetCheckOnInfo(date, "android");
     }
 
     /**
      * Takes one date-like string, the same shape as goGetCheckOnInfo, and returns a CookBookBean.
      */
-    public Observable<MyHttpResponse<CookBookBean>> goCookBookInfo(String data) {
-        return apiStores.goCookBookInfo(data, "android");
+    public Observable<MyHttpResponse<CookBookBean>> goCookBookInfo(String date) {
+        return apiStores.goCookBookInfo(date, "android");
     }
 
     //接送通知列表

@@ -46,8 +46,8 @@ public class GardenCameraLivePresenter extends BasePresenter<GardenCameraLiveCon
                         .compose(RxUtil.<LiveListMode.LiveListBean>handleMyResult())
                         .subscribe(new ApiCallback<LiveListMode.LiveListBean>(context, mView,true) {
                             @Override
-                            public void onSuccess(LiveListMode.LiveListBean liveListMode) {
-                                mView.showUrl(liveListMode);
+                            public void onSuccess(LiveListMode.LiveListBean liveListBean) {
+                                mView.showUrl(liveListBean);
                             }
                             @Override
                             public void onFinish() {

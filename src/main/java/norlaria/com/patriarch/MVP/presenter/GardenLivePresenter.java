@@ -23,7 +23,7 @@ public class GardenLivePresenter extends BasePresenter<GardenLiveContract.Garden
                         .compose(RxUtil.<LiveListMode.LiveListBean>handleMyResult())
                         .subscribe(new ApiCallback<LiveListMode.LiveListBean>(context, mView,true) {
                             @Override
-                            public void onSuccess(LiveListMode.LiveListBean liveListMode) {
+                            public void onSuccess(LiveListMode.LiveListBean liveListBean) {
 
                             }
                             @Override

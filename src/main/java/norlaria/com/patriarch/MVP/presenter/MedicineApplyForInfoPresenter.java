@@ -24,10 +24,10 @@ public class MedicineApplyForInfoPresenter extends BasePresenter<MedicineApplyFo
         String strDate = date.substring(0, 10);
         // Index 10 is the separator, so the time keeps its leading space.
         String strTime = date.substring(10, 16);
-        int type = CommomUtils.getWeekByDateStr(strDate);
+        int week = CommomUtils.getWeekByDateStr(strDate);
         String str = "";
         // Values 1 to 7 map Monday to Sunday. Any other value leaves no weekday label.
-        switch (type) {
+        switch (week) {
             case 1:
                 str = "(周一)";
                 break;

@@ -61,8 +61,8 @@ public class MedicineApplyForPresenter extends BasePresenter<MedicineApplyForCon
      */
     public void setData(TextView textView, String date) {
         String strDate = date.substring(0, 10);
-        int type = CommomUtils.getWeekByDateStr(strDate);
-        String str = type >= 1 && type <= 7 ? "(周" + "一二三四五六日".charAt(type - 1) + ")" : "";
+        int week = CommomUtils.getWeekByDateStr(strDate);
+        String str = week >= 1 && week <= 7 ? "(周" + "一二三四五六日".charAt(week - 1) + ")" : "";
         textView.setText(strDate + str + date.substring(10, 16));
     }
 

@@ -199,7 +199,7 @@ public class PayInfoPresenter extends BasePresenter<PayInfoContract.PayInfoView>
 
     }
 
-    public void showRelationDialog(final Context context, final long orderId) {
+    public void showPayDialog(final Context context, final long orderId) {
         final ActionSheetWithImageDialog dialog = new ActionSheetWithImageDialog(context, baseItems, null);
 
         dialog.isTitleShow(false).show();

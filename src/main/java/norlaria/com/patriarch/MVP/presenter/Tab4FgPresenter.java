@@ -108,8 +108,8 @@ public class Tab4FgPresenter extends BasePresenter<Tab4FgContract.Tab4View> impl
      * Only the arguments given here are sent. The call sites pass just an avatar and leave the
      * other fields null. A loading dialog with "更改中..." is shown during the request.
      */
-    private void goUpdateMsg(Context context, String nickName, String mAvatar, String signature, String allergy) {
-        getSubscription().add(apiHelper.goUpdateMsg(nickName, mAvatar, signature, allergy)
+    private void goUpdateMsg(Context context, String allergy, String Avatar, String address, String mps) {
+        getSubscription().add(apiHelper.goUpdateMsg(allergy, Avatar, address, mps)
                 .compose(RxUtil.<EmptyBean>rxSchedulerHelper())
                 .compose(RxUtil.<EmptyBean>handleMyResult())
                 .subscribe(new ApiCallback<EmptyBean>(context,mView,true,"更改中...") {

@@ -57,15 +57,15 @@ public class TeachPlanPresenter extends BasePresenter<TeachPlanContract.TeachPla
      * @return
      */
     public  String getShowMonday(String date){
-        String date1 ;
+        String monday ;
         int week = CommomUtils.getWeekByDateStr(date); //判断是周几
         // A week value of 1 needs no shift, so today is returned as is.
         if (week == 1){
-            date1 = CommomUtils.getNowDay();
+            monday = CommomUtils.getNowDay();
         }else {
             // Steps back week - 1 days from today, e.g. a week value of 3 goes back 2 days.
-            date1 = CommomUtils.getDayAgoAndLater(CommomUtils.getNowDay(),-(week - 1));
+            monday = CommomUtils.getDayAgoAndLater(CommomUtils.getNowDay(),-(week - 1));
         }
-        return date1;
+        return monday;
     }
 }

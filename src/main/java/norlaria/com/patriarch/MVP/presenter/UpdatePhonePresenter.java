@@ -96,9 +96,9 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.Upda
      * 验证码发送
      * @param context
      */
-    public void getSMSCode(Context context,EditText phone,EditText code,TextView sendImage) {
+    public void getSMSCode(Context context,EditText phone,EditText code,TextView sendMess) {
         // The TextView is kept so the countdown can update it later.
-        this.sendMess = sendImage;
+        this.sendMess = sendMess;
         String phoneStr = phone.getText().toString().trim();
         String codeStr = code.getText().toString().trim();
         if (EmptyUtils.isNullStr(phoneStr)) {

@@ -7,9 +7,9 @@ public interface AttendanceContract {
 
     interface AttendanceView extends BaseView {
         /**
-         * Besides the bean, takes an int named to, whose meaning the interface leaves open.
+         * Besides the bean, takes back the type given to AttendancePresenter.getCheckOnINfo.
          */
-        void showData(CheckOnInfoBean checkOnInfoBean, int to);
+        void showData(CheckOnInfoBean checkOnInfoBean, int type);
 
     }
 }

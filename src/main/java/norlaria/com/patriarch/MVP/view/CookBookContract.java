@@ -10,12 +10,11 @@ public interface CookBookContract {
 
     interface CookBookView extends BaseView {
         /**
-         * Date parts and sMonday all arrive as strings, so implementers parse them for any
-         * arithmetic.
+         * The four Mondays arrive as strings, so implementers parse them for any arithmetic.
          */
-        void getMonday(String year, String month, String day, String sMonday);
+        void getMonday(String nowWeekDay, String twoAgoWeekDay, String twoLaterWeekDay, String showWeekDay);
         void getShowWeekDays(List<StateBean> dayList);
         void showData(CookBookBean cookBookBean);
-        void weekClick(String sunDay);
+        void weekClick(String date);
     }
 }

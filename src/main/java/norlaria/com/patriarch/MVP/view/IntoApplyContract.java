@@ -7,11 +7,11 @@ public interface IntoApplyContract {
     interface IntoApplyView extends BaseView {
         void applyforSuccess();
 
-        void showSex(String names);
+        void showSex(String value);
 
-        void showRelation(String names);
+        void showRelation(String value);
 
-        void dialogDismiss(String msg);
+        void dialogDismiss(String type);
     }
 
     /**

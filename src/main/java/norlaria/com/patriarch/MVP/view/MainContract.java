@@ -9,7 +9,7 @@ public interface MainContract {
 
     interface MainView extends BaseView {
         void getDataSuccess(MainModel mainModel);
-        void getDataFail(String s);
+        void getDataFail(String msg);
 
 
     }

@@ -6,13 +6,13 @@ public interface PatriarchContract {
 
     interface PatriarchView extends BaseView {
 
-        void showCon(String con, String addId, String certificate);
+        void showCon(String province, String city, String district);
 
         void updateSuccess();
 
         /**
-         * Unlike IntoApplyView.showRelation, this one takes an extra int type.
+         * Unlike IntoApplyView.showRelation, this one takes an extra int rowIndex.
          */
-        void showRelation(String names, int type);
+        void showRelation(String relation, int rowIndex);
     }
 }

@@ -14,7 +14,7 @@ public interface Tab2FgContract {
     interface Tab2View extends BaseView {
         void selectData(List<CityBean> cityBeans);
 
-        void showData(List<TeacherBean> classSelectBeans);
+        void showData(List<TeacherBean> teacherBeans);
 
         void loadBindData(LoginBean loginBean);
 

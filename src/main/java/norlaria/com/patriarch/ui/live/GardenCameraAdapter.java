@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Lists camera entries. It keeps the list reference it is given, so the caller's list and this one
- * are the same object until setDate replaces it.
+ * are the same object until setData replaces it.
  */
 public class GardenCameraAdapter extends RecyclerView.Adapter<GardenCameraAdapter.MyViewHolder> {
     private Context context;
@@ -84,8 +84,8 @@ public class GardenCameraAdapter extends RecyclerView.Adapter<GardenCameraAdapte
      * Replaces the list reference and redraws every row. Passing the list the adapter already
      * holds simply refreshes it.
      */
-    public void setDate(List<LiveListMode.LiveListBean> date) {
-        this.cameraList = date;
+    public void setData(List<LiveListMode.LiveListBean> data) {
+        this.cameraList = data;
         notifyDataSetChanged();
     }
 

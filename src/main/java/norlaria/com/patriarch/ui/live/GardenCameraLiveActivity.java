@@ -93,7 +93,7 @@ public class GardenCameraLiveActivity extends BaseActivity<GardenCameraLivePrese
         // must not return null, or addAll throws.
         liveList.clear();
         liveList.addAll(liveListMode.getLiveList());
-        gardenCameraAdapter.setDate(liveList);
+        gardenCameraAdapter.setData(liveList);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
         tv_live_class_name.setText(className);
         tv_live_detail.setText(liveDetail);
         tv_live_online.setText(number + "人");
-        showResult2(url);
+        playUrl(url);
     }
 
     private void initTitle() {
@@ -120,7 +120,7 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
         ToastUtils.showToast(msg);
     }
 
-    public void showResult2(String url) {
+    public void playUrl(String url) {
         // The surface callback is registered before playback, so the surface is handed to the
         // player whenever it is created.
         setSurfaceViewHolder();
@@ -268,7 +268,7 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
     /**
      * The player is stopped before it is destroyed, and the reference is not cleared.
      */
-    private void destroy_2() {
+    private void destroyPlayer() {
         if (mPlayer != null) {
             mPlayer.stop();
             mPlayer.destroy();
@@ -284,8 +284,8 @@ public class GardenLiveActivity extends BaseActivity<GardenLivePresenter> implem
     @Override
     protected void onDestroy() {
         stop();
-        destroy_2();
-        // netWatchdog is set only in showResult2, which initData always calls.
+        destroyPlayer();
+        // netWatchdog is set only in playUrl, which initData always calls.
         netWatchdog.stopWatch();
         super.onDestroy();
     }

@@ -94,7 +94,7 @@ public class PayInfoActivity extends BaseActivity<PayInfoPresenter> implements P
     @Override
     public void itemClick(int pos) {
         // Uses the loaded detail's id rather than the intent id, and ignores the tapped position.
-        mPresenter.showRelationDialog(this, model.getId());
+        mPresenter.showPayDialog(this, model.getId());
     }
 
     @Override

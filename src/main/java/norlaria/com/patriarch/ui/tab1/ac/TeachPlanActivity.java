@@ -152,15 +152,15 @@ public class TeachPlanActivity extends BaseActivity<TeachPlanPresenter> implemen
             }else if(model.getScheduleType()==2){
                 recyclerView.setVisibility(View.VISIBLE);
                 img.setVisibility(View.GONE);
-                String data;
+                String date;
                 // For next week the adapter gets the date seven days after getShowMonday of today;
                 // otherwise it gets today.
                 if(isNextWeek){
-                data=CommomUtils.getDayAgoAndLater(CommomUtils.getShowMonday(CommomUtils.getNowDay()),7);
+                date=CommomUtils.getDayAgoAndLater(CommomUtils.getShowMonday(CommomUtils.getNowDay()),7);
             }else{
-                data=CommomUtils.getNowDay();
+                date=CommomUtils.getNowDay();
             }
-                adapter.setScheduleList(model.getScheduleList(),data);
+                adapter.setScheduleList(model.getScheduleList(),date);
                 adapter.notifyDataSetChanged();
         }
     }

@@ -68,11 +68,11 @@ public class FlowerFg1AdapterAdapter extends RecyclerView.Adapter<RecyclerView.V
             myViewHolder.number.setText(bean.getNumber() + "朵");
             // Both branches set every colour because holders are recycled.
             boolean self = bean.getReceiveId() != null && bean.getReceiveId().equals(model.getSelfId());
-            int text = context.getResources().getColor(self ? R.color.white : R.color.black);
+            int textColor = context.getResources().getColor(self ? R.color.white : R.color.black);
             myViewHolder.item_lin.setBackgroundColor(context.getResources().getColor(self ? R.color.org : R.color.white));
-            myViewHolder.rank.setTextColor(text);
-            myViewHolder.name.setTextColor(text);
-            myViewHolder.number.setTextColor(text);
+            myViewHolder.rank.setTextColor(textColor);
+            myViewHolder.name.setTextColor(textColor);
+            myViewHolder.number.setTextColor(textColor);
         }
     }
 

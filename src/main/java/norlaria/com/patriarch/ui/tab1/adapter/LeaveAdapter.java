@@ -92,9 +92,9 @@ public class LeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder viewholder, final int position) {
         // The header text is built from getTotal and getPend of leaveApplyForListBean.
         if (getItemViewType(position) == 0) {
-            MyViewTopHolder myViewHolder = (MyViewTopHolder) viewholder;
-            myViewHolder.total.setText("共提交" + leaveApplyForListBean.getTotal() + "条请假申请");
-            myViewHolder.pend.setText("其中" + leaveApplyForListBean.getPend() + "条待审核");
+            MyViewTopHolder myViewTopHolder = (MyViewTopHolder) viewholder;
+            myViewTopHolder.total.setText("共提交" + leaveApplyForListBean.getTotal() + "条请假申请");
+            myViewTopHolder.pend.setText("其中" + leaveApplyForListBean.getPend() + "条待审核");
 
         } else if (getItemViewType(position) == 1) { //子级列表
             // Row fields are filled only when an ItemClick was supplied.

@@ -28,7 +28,7 @@ public class TeachPlanAdapter extends RecyclerView.Adapter<TeachPlanAdapter.MyVi
     private Context context;
     private LayoutInflater layoutInflater;
     List<ClassListBean.ScheduleListBean> scheduleList;
-    List<TeachPlanWeekBean> weekStr = new ArrayList<>();
+    List<TeachPlanWeekBean> weekDays = new ArrayList<>();
 
     public TeachPlanAdapter(Context context){
         this.context = context;
@@ -48,22 +48,22 @@ public class TeachPlanAdapter extends RecyclerView.Adapter<TeachPlanAdapter.MyVi
         // The constant comes first in equals, so a null content falls to the else branch. Both
         // views get the text on either branch, so a recycled row's hidden view never holds stale
         // content.
-        if("待添加内容".equals(weekStr.get(position).getContent())){
+        if("待添加内容".equals(weekDays.get(position).getContent())){
             holder.con.setVisibility(View.GONE);
-            holder.con.setText(weekStr.get(position).getContent());
+            holder.con.setText(weekDays.get(position).getContent());
             holder.wait_con.setVisibility(View.VISIBLE);
-            holder.wait_con.setText(weekStr.get(position).getContent());
+            holder.wait_con.setText(weekDays.get(position).getContent());
         }else {
             holder.con.setVisibility(View.VISIBLE);
-            holder.con.setText(weekStr.get(position).getContent());
+            holder.con.setText(weekDays.get(position).getContent());
             holder.wait_con.setVisibility(View.GONE);
-            holder.wait_con.setText(weekStr.get(position).getContent());
+            holder.wait_con.setText(weekDays.get(position).getContent());
         }
         // schoolTime must be in yyyy-MM-dd form and at least ten characters long. substring(5,7)
         // is the month and substring(8,10) the day.
-        holder.time.setText("星期"+CommomUtils.getWeekStr2(weekStr.get(position).getSchoolTime())+"("
-               +weekStr.get(position).getSchoolTime().substring(5,7)+"月"
-               +weekStr.get(position).getSchoolTime().substring(8,10)+"日"+")");
+        holder.time.setText("星期"+CommomUtils.getWeekStr2(weekDays.get(position).getSchoolTime())+"("
+               +weekDays.get(position).getSchoolTime().substring(5,7)+"月"
+               +weekDays.get(position).getSchoolTime().substring(8,10)+"日"+")");
     }
 
     public List<ClassListBean.ScheduleListBean> getScheduleList() {
@@ -74,23 +74,23 @@ public class TeachPlanAdapter extends RecyclerView.Adapter<TeachPlanAdapter.MyVi
      * scheduleList must not be null, and every entry's schoolTime needs at least ten characters.
      * Nothing here notifies the adapter.
      */
-    public void setScheduleList(List<ClassListBean.ScheduleListBean> scheduleList,String data) {
+    public void setScheduleList(List<ClassListBean.ScheduleListBean> scheduleList,String date) {
         this.scheduleList = scheduleList;
-        weekStr.clear();
-        String monday = CommomUtils.getShowMonday(data);
-        // Seven days starting from the Monday of the week that holds data, at offsets 0 to 6.
+        weekDays.clear();
+        String monday = CommomUtils.getShowMonday(date);
+        // Seven days starting from the Monday of the week that holds date, at offsets 0 to 6.
         for(int i=0;i<7;i++){
             TeachPlanWeekBean teachPlanWeekBean = new TeachPlanWeekBean();
             teachPlanWeekBean.setSchoolTime(CommomUtils.getDayAgoAndLater(monday,i));
-            weekStr.add(teachPlanWeekBean);
+            weekDays.add(teachPlanWeekBean);
         }
-        for(int i=0,size = weekStr.size();i<size;i++){
+        for(int i=0,size = weekDays.size();i<size;i++){
             for(int j = 0,listSize = scheduleList.size();j<listSize;j++){
                 String time = scheduleList.get(j).getSchoolTime().substring(0,10);
                 // Entries are matched on the date part only. If several share a day, the last one
                 // in scheduleList wins.
-                if (weekStr.get(i).getSchoolTime().equals(time)){
-                    weekStr.get(i).setContent(scheduleList.get(j).getContent());
+                if (weekDays.get(i).getSchoolTime().equals(time)){
+                    weekDays.get(i).setContent(scheduleList.get(j).getContent());
                 }
             }
         }
@@ -98,7 +98,7 @@ public class TeachPlanAdapter extends RecyclerView.Adapter<TeachPlanAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return weekStr.size();
+        return weekDays.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder{

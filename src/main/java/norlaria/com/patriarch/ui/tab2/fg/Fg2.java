@@ -46,11 +46,11 @@ public class Fg2 extends BaseFragment<Tab2FgPresenter> implements Tab2FgContract
     LinearLayout tab2_lin;
     private TXLAdapter adapter;
     /**
-     * cityBeens1 is the full list handed to the adapter and to the search. After setCityBean or
+     * allCityBeens is the full list handed to the adapter and to the search. After setCityBean or
      * showData it refers to the same object as cityBeens, so changes to either show in both.
      */
     private List<CityBean> cityBeens = new ArrayList<>();
-    private List<CityBean> cityBeens1 = new ArrayList<>();
+    private List<CityBean> allCityBeens = new ArrayList<>();
     private List<CityBean> cityBeens2 = new ArrayList<>();
     @Bind(R.id.refresh)
     public TwinklingRefreshLayout twinklingRefreshLayout;
@@ -88,17 +88,17 @@ public class Fg2 extends BaseFragment<Tab2FgPresenter> implements Tab2FgContract
             }
 
             // Empty text restores the full list, re-run through initSourceDatas. Any other text
-            // goes to the presenter together with the full list, and cityBeens1 itself is not
+            // goes to the presenter together with the full list, and allCityBeens itself is not
             // replaced.
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
                 if(str == null || "".equals(str)){
-                    CommomUtils.initSourceDatas(cityBeens1);
-                    adapter.setCityBeens(cityBeens1);
+                    CommomUtils.initSourceDatas(allCityBeens);
+                    adapter.setCityBeens(allCityBeens);
                     adapter.notifyDataSetChanged();
                 }else {
-                    mPresenter.selectData(str,cityBeens1);
+                    mPresenter.selectData(str,allCityBeens);
                 }
             }
         });
@@ -156,7 +156,7 @@ public class Fg2 extends BaseFragment<Tab2FgPresenter> implements Tab2FgContract
     }
 
     /**
-     * Fills eight fixed entries. cityBeens1 then becomes the same list as cityBeens, so
+     * Fills eight fixed entries. allCityBeens then becomes the same list as cityBeens, so
      * initSourceDatas acts on both.
      */
     private void setCityBean() {
@@ -187,8 +187,8 @@ public class Fg2 extends BaseFragment<Tab2FgPresenter> implements Tab2FgContract
         cityBeens.add(cityBean8);
 
         //先排序
-        cityBeens1 = cityBeens;
-        CommomUtils.initSourceDatas(cityBeens1);
+        allCityBeens = cityBeens;
+        CommomUtils.initSourceDatas(allCityBeens);
 
     }
 
@@ -208,7 +208,7 @@ public class Fg2 extends BaseFragment<Tab2FgPresenter> implements Tab2FgContract
     }
 
     /**
-     * Shows a search result without storing it. cityBeens1 still holds the full list, so clearing
+     * Shows a search result without storing it. allCityBeens still holds the full list, so clearing
      * the search box brings every entry back.
      */
     @Override
@@ -219,13 +219,13 @@ public class Fg2 extends BaseFragment<Tab2FgPresenter> implements Tab2FgContract
     }
 
     /**
-     * Once an earlier call has made cityBeens1 and cityBeens the same object, this clear also
+     * Once an earlier call has made allCityBeens and cityBeens the same object, this clear also
      * empties the list the loop appends to. The refresh animation is stopped before the list is
      * rebuilt.
      */
     @Override
     public void showData(List<TeacherBean> model) {
-        cityBeens1.clear();
+        allCityBeens.clear();
         twinklingRefreshLayout.finishRefreshing();
         for(TeacherBean t : model){
             CityBean cityBean = new CityBean();
@@ -235,9 +235,9 @@ public class Fg2 extends BaseFragment<Tab2FgPresenter> implements Tab2FgContract
             cityBean.setTeacherBean(t);
             cityBeens.add(cityBean);
         }
-        cityBeens1 = cityBeens;
-        CommomUtils.initSourceDatas(cityBeens1);
-        adapter.setCityBeens(cityBeens1);
+        allCityBeens = cityBeens;
+        CommomUtils.initSourceDatas(allCityBeens);
+        adapter.setCityBeens(allCityBeens);
         adapter.notifyDataSetChanged();
     }
 

@@ -130,16 +130,16 @@ public class FxTab2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == 0) {
-            MyViewTopHolder holders = (MyViewTopHolder) holder;
-            initPager(holders.mBanner);
+            MyViewTopHolder myViewTopHolder = (MyViewTopHolder) holder;
+            initPager(myViewTopHolder.mBanner);
 
         } else {
-            MyViewHolder holders = (MyViewHolder) holder;
+            MyViewHolder myViewHolder = (MyViewHolder) holder;
             // The last row hides its divider line.
             if (position == getItemCount() - 1) {
-                holders.line_lin.setVisibility(View.GONE);
+                myViewHolder.line_lin.setVisibility(View.GONE);
             } else {
-                holders.line_lin.setVisibility(View.VISIBLE);
+                myViewHolder.line_lin.setVisibility(View.VISIBLE);
             }
             // With a banner in row 0, position 3 reads list[2]; without images, position 3 reads
             // list[3].
@@ -151,8 +151,8 @@ public class FxTab2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The click reads the index shown here, since pos holds another row's value by then.
             final int index = pos;
             ImageLoader.loadAllPlaceholder(context,
-                    list.get(pos).getImage(), holders.img);
-            holders.name.setText(list.get(pos).getName());
+                    list.get(pos).getImage(), myViewHolder.img);
+            myViewHolder.name.setText(list.get(pos).getName());
             // publicTime is cut at fixed offsets, so it needs at least 10 chars shaped like
             // yyyy-MM-dd: chars 5-6 give the month, 8-9 the day. A shorter value throws
             // StringIndexOutOfBoundsException and a null one throws NullPointerException.
@@ -160,8 +160,8 @@ public class FxTab2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     + "月"
                     + list.get(pos).getPublicTime().substring(8, 10)
                     + "日";
-            holders.time_read.setText(time + " " + list.get(pos).getReadNum() + "人阅读");
-            holders.item_lin.setOnClickListener(new View.OnClickListener() {
+            myViewHolder.time_read.setText(time + " " + list.get(pos).getReadNum() + "人阅读");
+            myViewHolder.item_lin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String articleUrl = list.get(index).getArticleUrl();

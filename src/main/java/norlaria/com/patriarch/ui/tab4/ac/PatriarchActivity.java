@@ -354,10 +354,10 @@ public class PatriarchActivity extends BaseActivity<PatriarchPresenter> implemen
     }
 
     @Override
-    public void showCon(String pro, String city, String x) {
+    public void showCon(String province, String city, String district) {
         // Produces "province-city-district", the form the commit check compares against the
         // placeholder.
-        address_tv.setText(pro + "-" + city + "-" + x);
+        address_tv.setText(province + "-" + city + "-" + district);
     }
 
     @Override
