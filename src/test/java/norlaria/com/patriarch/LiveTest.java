@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManager;
@@ -78,7 +77,6 @@ public class LiveTest extends AppTestCase {
         assertTrue(live.isFinishing());
     }
 
-    /** A tap, then the moment after it, in which the tap's work runs and ButterKnife takes clicks again. */
     /** The device's connection becomes one of the given type (-1: none), and the system tells the apps. */
     private static void network(int type) {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

@@ -9,10 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import norlaria.com.patriarch.ui.MainActivity;
 import norlaria.com.patriarch.ui.tab4.ac.Allergy2Activity;
@@ -58,8 +56,6 @@ public class MyPageTest extends AppTestCase {
         mine.getView().findViewById(entry).performClick();
         return next(main);
     }
-
-
 
     private Rec member(String phone) {
         return server.state().member(phone);
