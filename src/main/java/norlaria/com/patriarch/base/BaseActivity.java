@@ -69,8 +69,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
     }
 
     /**
-     * Colours the status bar with colorRes. With fullTransparent true the content is laid out under the status
-     * bar too, and the screen pads its own header by the status bar height.
+     * Colours the status bar with colorRes. With fullTransparent true the content is laid out
+     * under the status bar too, and the screen pads its own header by the status bar height.
      */
     public void setStatusBarFullTransparent(int colorRes, boolean fullTransparent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
